@@ -1,0 +1,7 @@
+package controllers;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class LoadGame {
+}
