@@ -172,6 +172,7 @@ public class Level_1 {
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 					int button) {
 				info.setRegion(new TextureRegion(infoTex));
+				game_Lvl1.infoGame();
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});

@@ -212,6 +212,7 @@ public class Level_2 {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				info.setRegion(new TextureRegion(infoTex));
+				game_Lvl2.infoGame();
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});

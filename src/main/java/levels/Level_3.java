@@ -226,6 +226,7 @@ public class Level_3 {
 			public void touchUp(InputEvent event, float x, float y, int pointer,
 								int button) {
 				info.setRegion(new TextureRegion(infoTex));
+				game_Lvl3.infoGame();
 				super.touchUp(event, x, y, pointer, button);
 			}
 		});

@@ -342,6 +342,7 @@ public class Level_4 {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 info.setRegion(new TextureRegion(infoTex));
+                game_Lvl4.infoGame();
                 super.touchUp(event, x, y, pointer, button);
             }
         });

@@ -151,6 +151,7 @@ public class Level_5 {
 			public void touchUp(InputEvent event, float x, float y,
 					int pointer, int button) {
 				info.setRegion(new TextureRegion(infoTex));
+				game_Lvl5.infoGame();
 				super.touchUp(event, x, y, pointer, button);
 			}
 

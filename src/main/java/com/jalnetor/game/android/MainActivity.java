@@ -11,6 +11,7 @@ import android.view.Window;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.facebook.FacebookException;
@@ -65,8 +66,14 @@ public class MainActivity extends AndroidApplication {
 							public void onClick(DialogInterface dialog, int whichButton) {
 								game.player.initlevel();
 								if(procedence == 1){
-									game.ms.loadStage();
-									game.setScreen(game.ms);
+									// The click runs on Android's UI thread; the new Stage needs
+									// the game's GL thread.
+									Gdx.app.postRunnable(new Runnable() {
+										public void run() {
+											game.ms.loadStage();
+											game.setScreen(game.ms);
+										}
+									});
 								}
 								
 							}
