@@ -476,6 +476,8 @@ public class MainScreen implements Screen {
 		stageMain.addActor(playButton);
 		stageMain.addActor(tierra);
 		stageMain.addActor(coma);
+		stageMain.addActor(icono);
+		stageMain.addActor(icono2);
 		stageMain.addActor(backgroundOpiton);
 		stageMain.addActor(rate);
 		stageMain.addActor(menu);
@@ -484,8 +486,6 @@ public class MainScreen implements Screen {
 		stageMain.addActor(music);
 		stageMain.addActor(fx);
 		stageMain.addActor(reset);
-		stageMain.addActor(icono);
-		stageMain.addActor(icono2);
 	}
 
 	@Override
