@@ -646,10 +646,10 @@ public class Level_3 {
 					@Override
 					public void clicked(InputEvent event, float x, float y) {
 						if (llaveIsSelected == 1) {
-							// The key hotspot and item are only resized while the counter is 1,
-							// the state in which they had been hidden on leaving the cave.
+							// The key hotspot is only resized while the counter is 1, the state
+							// in which it had been hidden on leaving the cave. The key item stays
+							// hidden until the hotspot is tapped.
 							llaveEvent.setSize(w/4 + w/10, h/5);
-							arrayItems[2].setSize(w/8, h/15);
 						}
 						scnCueva.loadStage();
 						game_Lvl3.setScreen(scnCueva);

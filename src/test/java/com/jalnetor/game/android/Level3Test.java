@@ -172,4 +172,20 @@ public class Level3Test extends LevelPlay {
 		assertEquals(x, chocolate.getX(), 0);
 		assertTrue(chocolate.getWidth() > 0);
 	}
+
+	@Test
+	public void theKeyStaysOutOfTheInventoryUntilTakenAfterLeavingTheCave() {
+		start(3);
+		takeBill();
+		takeChocolate();
+		tap(s1, "cueva");
+		device.tap(item(1));
+		tap(cueva, "comidaEvent");
+		tap(cueva, "back");
+		tap(s1, "cueva");
+		assertEquals(0, item(2).getWidth(), 0);
+		tap(s1, "llaveEvent");
+		device.frames(55);
+		assertTrue(item(2).getWidth() > 0);
+	}
 }
