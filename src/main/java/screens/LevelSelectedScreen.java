@@ -647,6 +647,7 @@ public class LevelSelectedScreen {
 			public void dispose() {
 				backgroundTex.dispose();
 				line1tex.dispose(); line2tex.dispose(); line3tex.dispose();
+				fechaTex.dispose();
 				super.dispose();
 			}
 		};
@@ -1200,6 +1201,7 @@ public class LevelSelectedScreen {
 			public void dispose() {
 				backgroundTex.dispose();
 				line1tex.dispose(); line2tex.dispose(); line3tex.dispose(); line4tex.dispose();
+				fechaTex.dispose();
 				
 				super.dispose();
 			}
@@ -1464,6 +1466,7 @@ public class LevelSelectedScreen {
 			public void dispose() {
 				backgroundTex.dispose();
 				line1tex.dispose(); line2tex.dispose(); line3tex.dispose(); line4tex.dispose();
+				fechaTex.dispose();
 				
 				super.dispose();
 			}
