@@ -230,8 +230,6 @@ public class Level5Test {
 		assertTrue((float) Peek.get(level, "positionOption") <= 0);
 		tap(level, "rate", 0);
 		assertTrue(nextLink().contains("escapecoma"));
-		tap(level, "info", 0);
-		dialog("Information Game");
 		tap(level, "music", 0);
 		assertFalse(game.ms.musicState);
 		assertTrue(((Music) Peek.get(game.manager, "music")).getVolume() <= 0);

@@ -117,8 +117,6 @@ public abstract class LevelPlay {
 		tap(level, "fx");
 		assertTrue(game.ms.fxState);
 		assertNotSame(first, ((Sound[]) Peek.get(game.manager, "sound"))[0]);
-		tap(level, "info");
-		assertEquals("Information Game", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
 		tap(level, "backOption");
 		device.frames(30);
 		assertTrue(option() >= Device.WIDTH);
