@@ -2,55 +2,32 @@ package com.jalnetor.game.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.AlertDialog;
-import android.os.Looper;
 
 import com.badlogic.gdx.audio.Music;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import actors.MyActor;
-import game.MyGame;
 import screens.Scene;
 import screens.creditScreen;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Level 5 played as a player does: taps on its hotspots and inventory, frames between them. */
-@RunWith(RobolectricTestRunner.class)
-public class Level5Test {
+public class Level5Test extends LevelPlay {
 
-	Device device;
-	MyGame game;
-	Object level;
-	Scene p1, p2;
 	MyActor[] items;
+
+	@Override
+	int number() {
+		return 5;
+	}
 
 	/** MyGame.loadLevel(5) with level 5 saved, through the loading screen to the first room. */
 	private void startLevel5() {
-		device = new Device();
-		game = device.activity.game;
-		for (int i = 1; i < 5; i++) game.player.nextlevel();
-		game.loadLevel(5);
-		showLevel();
-	}
-
-	/** Runs the loading screen until the level's first room has drawn a frame. */
-	private void showLevel() {
-		p1 = Peek.get(game.loadScreen, "nextScene");
-		assertTrue(device.framesUntil(p1, 500));
-		device.frames(1);
-		level = Peek.get(p1, "this$0");
-		p2 = Peek.get(level, "scenePrincipal2");
+		start(5);
 		items = Peek.get(level, "arrayItems");
 	}
 
@@ -78,8 +55,8 @@ public class Level5Test {
 
 	/** Walkthrough steps 1-2: the knife and the can. */
 	private void takeKnifeAndCan() {
-		visit(p1, "zoomCuchillo", "scnCuchillo", -1, "cuchilloEvent");
-		visit(p1, "zoomRepostero", "scnRepostero", -1, "puertaEvent", "lataEvent");
+		visit(s1, "zoomCuchillo", "scnCuchillo", -1, "cuchilloEvent");
+		visit(s1, "zoomRepostero", "scnRepostero", -1, "puertaEvent", "lataEvent");
 	}
 
 	/** Walkthrough step 3: the knife used on the can. */
@@ -90,16 +67,16 @@ public class Level5Test {
 
 	/** Walkthrough steps 4-8, the can opened: ends in the first room with the four knobs. */
 	private void takeKnobs() {
-		visit(p1, "zoomCesta", "scnCesta", 2, "CestaEvent");
-		visit(p1, "zoomCama", "scnCama", -1, "llaveCamaEvent", "llaveCamaEvent");
-		tap(p1, "ChangeScreenDer", 0);
-		visit(p2, "zoomRefrigeradora", "sceneRefrigeradora", 3, "candadoEvent", "puertaRefriEvent", "manzanaEvent");
-		visit(p2, "zoomFrutero", "sceneFrutero", 4, "huecoEvent");
-		visit(p2, "zoomPuzzleMesa", "scenePuzzleMesa", -1, "hornilla4Event");
-		visit(p2, "zoomHornilla3", "sceneHornilla3", -1, "hornilla3Event");
-		tap(p2, "ChangeScreenIzq", 0);
-		visit(p1, "zoomHornilla1", "scnHornilla1", -1, "hornilla1Event");
-		visit(p1, "zoomHornilla2", "scnHornilla2", -1, "hornilla2Event");
+		visit(s1, "zoomCesta", "scnCesta", 2, "CestaEvent");
+		visit(s1, "zoomCama", "scnCama", -1, "llaveCamaEvent", "llaveCamaEvent");
+		tap(s1, "ChangeScreenDer", 0);
+		visit(s2, "zoomRefrigeradora", "sceneRefrigeradora", 3, "candadoEvent", "puertaRefriEvent", "manzanaEvent");
+		visit(s2, "zoomFrutero", "sceneFrutero", 4, "huecoEvent");
+		visit(s2, "zoomPuzzleMesa", "scenePuzzleMesa", -1, "hornilla4Event");
+		visit(s2, "zoomHornilla3", "sceneHornilla3", -1, "hornilla3Event");
+		tap(s2, "ChangeScreenIzq", 0);
+		visit(s1, "zoomHornilla1", "scnHornilla1", -1, "hornilla1Event");
+		visit(s1, "zoomHornilla2", "scnHornilla2", -1, "hornilla2Event");
 	}
 
 	/** Presses dial k (1-4) presses[k-1] times, each turn let run out before the next. */
@@ -119,28 +96,13 @@ public class Level5Test {
 		return actor.getRegion().getTexture();
 	}
 
-	private AlertDialog dialog(String title) {
-		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(title, shadowOf(d).getTitle());
-		return d;
-	}
-
-	private void yes(AlertDialog d) {
-		d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	private String nextLink() {
-		return shadowOf(device.activity).getNextStartedActivity().getDataString();
-	}
-
 	@Test
 	public void solvedLevelShowsTheCreditsAndATapReturnsToTheMenu() {
 		startLevel5();
 		takeKnifeAndCan();
 		openCan();
 		takeKnobs();
-		Scene stove = enter(p1, "zoomCocinaSuperior", "scnCocinaSuperior");
+		Scene stove = enter(s1, "zoomCocinaSuperior", "scnCocinaSuperior");
 		for (int k = 1; k <= 4; k++) {
 			device.tap(items[4 + k]);
 			tap(stove, "hornilla" + k, 0);
@@ -148,8 +110,8 @@ public class Level5Test {
 		turn(stove, 6, 11, 4, 9);
 		tap(stove, "boton1", 0);
 		tap(stove, "back", 0);
-		visit(p1, "zoomCocinaFrontal", "scnCocinaFrontal", -1, "llaveFinalEvent");
-		Scene door = enter(p1, "zoomPuertaFinal", "scnPuertaFinal");
+		visit(s1, "zoomCocinaFrontal", "scnCocinaFrontal", -1, "llaveFinalEvent");
+		Scene door = enter(s1, "zoomPuertaFinal", "scnPuertaFinal");
 		device.tap(items[9]);
 		tap(door, "cadenaEvent", 0);
 		tap(door, "salidaEvent", 0);
@@ -217,50 +179,10 @@ public class Level5Test {
 		assertEquals(0, opened.getWidth(), 0);
 		assertTrue(knife.getWidth() > 0);
 
-		Scene basket = enter(p1, "zoomCesta", "scnCesta");
+		Scene basket = enter(s1, "zoomCesta", "scnCesta");
 		tap(basket, "CestaEvent", 0);
 		assertTrue(width(basket, "CestaEvent") > 0);
-		assertEquals(0, width(p1, "zoomCama"), 0);
-	}
-
-	@Test
-	public void optionsPanelAndHelpWork() {
-		startLevel5();
-		tap(p1, "option", 40);
-		assertTrue((float) Peek.get(level, "positionOption") <= 0);
-		tap(level, "rate", 0);
-		assertTrue(nextLink().contains("escapecoma"));
-		tap(level, "music", 0);
-		assertFalse(game.ms.musicState);
-		assertTrue(((Music) Peek.get(game.manager, "music")).getVolume() <= 0);
-		tap(level, "music", 0);
-		assertTrue(game.ms.musicState);
-		assertTrue(((Music) Peek.get(game.manager, "music")).getVolume() >= 1);
-		Sound sound = ((Sound[]) Peek.get(game.manager, "sound"))[0];
-		tap(level, "fx", 0);
-		assertFalse(game.ms.fxState);
-		tap(level, "fx", 0);
-		assertTrue(game.ms.fxState);
-		assertNotSame(sound, ((Sound[]) Peek.get(game.manager, "sound"))[0]);
-		tap(level, "backOption", 40);
-		assertTrue((float) Peek.get(level, "positionOption") >= Device.WIDTH);
-
-		device.tap((Actor) Peek.get(level, "ayuda"));
-		yes(dialog("Help"));
-		assertTrue(nextLink().contains("level-5"));
-
-		tap(p1, "option", 40);
-		tap(level, "menu", 1);
-		assertSame(game.ms, game.getScreen());
-
-		device.tap((Actor) Peek.get(game.ms, "playButton"));
-		showLevel();
-		tap(p1, "option", 40);
-		tap(level, "reset", 0);
-		yes(dialog("Game reset"));
-		device.frames(1);
-		assertSame(game.ms, game.getScreen());
-		assertEquals(1, game.player.getLevel());
+		assertEquals(0, width(s1, "zoomCama"), 0);
 	}
 
 	@Test
@@ -269,7 +191,7 @@ public class Level5Test {
 		takeKnifeAndCan();
 		openCan();
 		takeKnobs();
-		Scene stove = enter(p1, "zoomCocinaSuperior", "scnCocinaSuperior");
+		Scene stove = enter(s1, "zoomCocinaSuperior", "scnCocinaSuperior");
 		// With another knob selected a socket stays empty and the knob stays in the inventory.
 		for (int k = 1; k <= 4; k++) {
 			MyActor other = items[5 + k % 4];
@@ -295,7 +217,7 @@ public class Level5Test {
 		tap(stove, "boton1", 0);
 		assertEquals(-160f, (float) Peek.get(stove, "rot1"), 0);
 		for (int k = 1; k <= 4; k++) assertEquals(0, width(stove, "fuego" + k), 0);
-		assertEquals(0, width(p1, "llaveFinalEvent"), 0);
+		assertEquals(0, width(s1, "llaveFinalEvent"), 0);
 
 		// 18 presses make a full turn, so 16 more bring dial 1 round to its setting; the next
 		// press on any dial finds the solution, lights the fires and turns nothing.
@@ -306,6 +228,6 @@ public class Level5Test {
 		tap(stove, "boton3", 0);
 		assertEquals(-80f, (float) Peek.get(stove, "rot3"), 0);
 		for (int k = 1; k <= 4; k++) assertTrue(width(stove, "fuego" + k) > 0);
-		assertTrue(width(p1, "llaveFinalEvent") > 0);
+		assertTrue(width(s1, "llaveFinalEvent") > 0);
 	}
 }
