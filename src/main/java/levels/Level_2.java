@@ -1924,12 +1924,13 @@ public class Level_2 {
 						batch.end();
 						
 						// Tiles are drawn over the stage with this scene's batch, so they are
-						// hidden while the panel covers half the screen or more.
+						// hidden while the panel covers half the screen or more, and for good once
+						// the mirror is whole (the solved puzzle leaves the tile actors at size 0).
 						if(positionOption<=w/2){
 							for (int i = 0; i < n; i++) {
 								imagenSprite[i].setSize(0, 0);	
 							}
-						}else{
+						}else if (imagenActors[0].getWidth() > 0){
 							for (int i = 0; i < n; i++) {
 								imagenSprite[i].setSize(w * 17 / 200, h * 17 / 120);	
 							}

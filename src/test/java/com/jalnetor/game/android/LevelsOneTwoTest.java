@@ -209,6 +209,26 @@ public class LevelsOneTwoTest {
 	}
 
 	@Test
+	public void theLitTorchOpensTheMirrorPuzzleWhoseTilesStayHiddenOnceItIsSolved() {
+		play(2);
+		takeBattery();
+		takeTorch();
+		device.tap(item(1));
+		device.tap(item(2));
+		Object espejo = get(s1, "scnEspejo");
+		tap(s1, "zoomEspejo");
+		device.tap(item(6));
+		tap(get(s1, "scnEspejoOscuro"), "cambio");
+		assertSame(espejo, game().getScreen());
+		float[] turns = get(espejo, "rota");
+		MyActor[] tiles = get(espejo, "imagenActors");
+		for (int i = 0; i < tiles.length; i++) tap(tiles[i], (int) (4 + turns[i] / 90) % 4);
+		assertSame(get(espejo, "Espejo2"), ((MyActor) get(espejo, "backgroundEspejo")).getRegion().getTexture());
+		device.frames(2);
+		for (Sprite tile : (Sprite[]) get(espejo, "imagenSprite")) assertEquals(0, tile.getWidth(), 0);
+	}
+
+	@Test
 	public void replayingPassedLevelsOneAndTwoKeepsTheSavedLevel() {
 		start(3);
 		game().loadLevel(1);                                           // as the level select does
