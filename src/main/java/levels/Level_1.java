@@ -343,7 +343,7 @@ public class Level_1 {
 				+ h / 100);
 		madera = new MyActor(new TextureRegion(maderaTex));
 		madera.setBounds(0, 0, w, h / 7 - h / 100);
-		marco = new MyActor(new TextureRegion(new Texture("graphics/levels/marco.png")));
+		marco = new MyActor(new TextureRegion(marcoTex));
 		marco.setBounds(0, h/7-h / 100, w*8 / 9, h-h / 7 + h / 100);
 	
 		ayuda = new MyActor(new TextureRegion(ayudaTex));
@@ -2277,11 +2277,12 @@ public class Level_1 {
 	}
 	
 	/**
-	 * Releases the level-wide textures loaded in the constructor. Scene-owned textures are
+	 * Releases the level-wide textures and batch made in the constructor. Scene-owned textures are
 	 * released by each scene's dispose.
 	 */
 	public void disposeLevel() {
 		optionTex.dispose();
+		ayudaTex.dispose();
 		tranparntTex.dispose();
 		inventaryTex.dispose();
 		maderaTex.dispose();
@@ -2321,5 +2322,6 @@ public class Level_1 {
 		
 		resetTex.dispose();
 		resetTex2.dispose();
+		batch.dispose();
 	}
 }

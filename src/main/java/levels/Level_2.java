@@ -379,8 +379,7 @@ public class Level_2 {
 		inventaryTex = new Texture(path + "inventary.jpg");
 		ayudaTex = new Texture("graphics/levels/ayuda.png");
 		maderaTex = new Texture(path + "madera.jpg");
-		// marcoTex is loaded here and released in disposeLevel, but the marco actor below builds
-		// its region from a separate Texture of the same file.
+		// marcoTex is loaded here, drawn by the marco actor below and released in disposeLevel.
 		marcoTex = new Texture("graphics//levels/marco.png");
 		mitad1Tex = new Texture(path + "llaveA.png");
 		mitad2Tex = new Texture(path + "llaveB.png");
@@ -408,7 +407,7 @@ public class Level_2 {
 		ayuda.setBounds(w / 40, h - h / 6 + h / 25, w / 16, h / 10);
 		madera = new MyActor(new TextureRegion(maderaTex));
 		madera.setBounds(0, 0, w, h / 7 - h / 100);
-		marco = new MyActor(new TextureRegion(new Texture("graphics/levels/marco.png")));
+		marco = new MyActor(new TextureRegion(marcoTex));
 		marco.setBounds(0, h / 7 - h / 100, w * 8 / 9, h - h / 7 + h / 100);
 
 		// Slots 0 and 5 share one position, and so do slots 2 and 6. The item shown there depends
@@ -2877,11 +2876,12 @@ public class Level_2 {
 	}
 
 	/**
-	 * Releases only the level-wide textures loaded in this class's own load methods. Textures
-	 * owned by the scenes are released by each scene's dispose.
+	 * Releases only the level-wide textures loaded in this class's own load methods, and the
+	 * batch. Textures owned by the scenes are released by each scene's dispose.
 	 */
 	public void disposeLevel() {
 		optionTex.dispose();
+		ayudaTex.dispose();
 		inventaryTex.dispose();
 		maderaTex.dispose();
 		marcoTex.dispose();
@@ -2915,6 +2915,7 @@ public class Level_2 {
 		fxOff.dispose();
 		resetTex.dispose();
 		resetTex2.dispose();
+		batch.dispose();
 	}
 
 }

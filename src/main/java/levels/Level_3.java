@@ -404,9 +404,7 @@ public class Level_3 {
 		madera.setBounds(0,0,w ,h/7 - h/100);
 		ayuda = new MyActor(new TextureRegion(ayudaTex));
 		ayuda.setBounds(w/40, h - h/6 + h/25, w/16, h/10);
-		// marco is given its own Texture here. Because of that, disposing marcoTex does not
-		// release the texture this actor actually draws.
-		marco = new MyActor(new TextureRegion(new Texture(("graphics/levels/marco.png"))));
+		marco = new MyActor(new TextureRegion(marcoTex));
 		marco.setBounds(0, h/7 - h/100, 8 * w/9, h - (h/7) + h/100);
 		//-------------------------PASAR LOS OBJETOS AL ARREGLO---------------------------
 		arrayItems[0] = new MyActor(new TextureRegion(billeteTex1));
@@ -2108,11 +2106,12 @@ public class Level_3 {
 	}
 
 	/**
-	 * Releases the textures shared by all scenes of this level. The scenes' own dispose methods
-	 * are not called from here.
+	 * Releases the textures and the batch shared by all scenes of this level. The scenes' own
+	 * dispose methods are not called from here.
 	 */
 	public void disposeLevel() {
 		optionTex.dispose();
+		ayudaTex.dispose();
 		inventaryTex.dispose();
 		maderaTex.dispose();
 
@@ -2144,5 +2143,6 @@ public class Level_3 {
 		fxOff.dispose();
 		resetTex.dispose();
 		resetTex2.dispose();
+		batch.dispose();
 	}
 }

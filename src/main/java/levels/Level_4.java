@@ -142,7 +142,7 @@ public class Level_4 {
         ayuda=new MyActor(new TextureRegion(ayudaTex));
         ayuda.setBounds(w /40,h -h /6+h /25,w /16,(h /10));
 
-        marco=new MyActor(new TextureRegion(new Texture("graphics/levels/marco.png")));
+        marco=new MyActor(new TextureRegion(marcoTex));
         marco.setBounds(0,h /7-h /100 ,w *8/9,h -h /7+h /100);
 
 
@@ -2528,6 +2528,7 @@ public class Level_4 {
     public void disposeLevel(){
 
         optionTex.dispose();
+        ayudaTex.dispose();
 
         //Assets items inventario
         inventaryTex.dispose();
@@ -2558,5 +2559,6 @@ public class Level_4 {
         fxOff.dispose();
         resetTex.dispose();
         resetTex2.dispose();
+        batch.dispose();
     }
 }

@@ -408,7 +408,7 @@ public class Level_5 {
         ayuda.setBounds(w / 40, h - h / 6 + h / 25, w / 16, h / 10);
 
         //ADD MARCO
-        marco = new MyActor(new TextureRegion(new Texture("graphics/levels/marco.png")));
+        marco = new MyActor(new TextureRegion(marcoTex));
         // The frame fills the play area left of the inventory and sits on top of the wood strip.
         // Its height, h - h/7 + h/100, is what remains above the strip.
         marco.setBounds(0, h / 7 - h / 100, w * 8 / 9, h - h / 7 + h / 100);
@@ -3326,6 +3326,7 @@ public class Level_5 {
 
 	public void disposeLevel() {
 		optionTex.dispose();
+		ayudaTex.dispose();
 		inventaryTex.dispose();
 		maderaTex.dispose();
 		marcoTex.dispose();
@@ -3359,5 +3360,6 @@ public class Level_5 {
 		fxOff.dispose();
 		resetTex.dispose();
 		resetTex2.dispose();
+		batch.dispose();
 	}
 }

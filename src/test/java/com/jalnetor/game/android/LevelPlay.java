@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 
 import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Texture;
 
 import game.MyGame;
 
@@ -123,8 +124,11 @@ public abstract class LevelPlay {
 		assertTrue((Boolean) Peek.get(level, "activateRotation"));
 
 		openPanel();
+		Texture help = ((MyActor) Peek.get(level, "ayuda")).getRegion().getTexture();
+		Texture frame = ((MyActor) Peek.get(level, "marco")).getRegion().getTexture();
 		tap(level, "menu");
 		assertSame(game.ms, screen());
+		assertFalse(LevelsOneTwoTest.managed(help) || LevelsOneTwoTest.managed(frame));
 
 		load();
 		openPanel();
