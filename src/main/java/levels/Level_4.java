@@ -105,7 +105,8 @@ public class Level_4 {
         scenePrincipal1.loadStage();
         scenePrincipal2.declarate();
         // The batch is created after the scenes are declared. That works because it is only used
-        // in render. Every scene's dispose also disposes this single shared batch.
+        // in render. The scenes share this single batch; only scenePrincipal1's dispose and
+        // disposeLevel dispose it.
         batch =new SpriteBatch();
         // sizeStart equals the gear's starting width, w/16, and is only read by moveLogicOption.
         sizeStart=w/16;
@@ -790,7 +791,6 @@ public class Level_4 {
                         puertaTex1.dispose();
                         puertaTex2.dispose();
                         backTex.dispose();
-                        batch.dispose();
                         stagePuertaFinal.dispose();
                         super.dispose();
                     }
@@ -956,7 +956,6 @@ public class Level_4 {
                         JarronTex2.dispose();
                         jarronTex3.dispose();
                         backTex.dispose();
-                        batch.dispose();
                         stageJarron.dispose();
                         super.dispose();
                     }
@@ -1059,7 +1058,6 @@ public class Level_4 {
                     public void dispose() {
                         notaTex.dispose();
                         backTex.dispose();
-                        batch.dispose();
                         stageNota.dispose();
                         super.dispose();
                     }
@@ -1422,8 +1420,8 @@ public class Level_4 {
                                         if (activateTeclado && cantNumeros < 3) {
                                             game_Lvl4.manager.playSound(12);
                                             // Each press loads a fresh Texture for the pressed
-                                            // look, so repeated presses create new textures each
-                                            // time.
+                                            // look and disposes the one it replaces.
+                                            arrayBotones[0].getRegion().getTexture().dispose();
                                             arrayBotones[0].setRegion(new TextureRegion(new Texture(path+1+"r.png")));
                                             cantNumeros++;
                                             codigoActual += "1";
@@ -1443,6 +1441,7 @@ public class Level_4 {
                                     public void clicked(InputEvent event, float x, float y) {
                                         if(activateTeclado&cantNumeros<3) {
                                             game_Lvl4.manager.playSound(12);
+                                            arrayBotones[1].getRegion().getTexture().dispose();
                                             arrayBotones[1].setRegion(new TextureRegion(new Texture(path + 2 + "r.png")));
                                             cantNumeros++;
                                             codigoActual += "2";
@@ -1459,6 +1458,7 @@ public class Level_4 {
                                     public void clicked(InputEvent event, float x, float y) {
                                         if(activateTeclado&cantNumeros<3) {
                                             game_Lvl4.manager.playSound(12);
+                                            arrayBotones[2].getRegion().getTexture().dispose();
                                             arrayBotones[2].setRegion(new TextureRegion(new Texture(path+3+"r.png")));
                                             cantNumeros++;
                                             codigoActual+="3";
@@ -1475,6 +1475,7 @@ public class Level_4 {
                                     public void clicked(InputEvent event, float x, float y) {
                                         if(activateTeclado&cantNumeros<3) {
                                             game_Lvl4.manager.playSound(12);
+                                            arrayBotones[3].getRegion().getTexture().dispose();
                                             arrayBotones[3].setRegion(new TextureRegion(new Texture(path+4+"r.png")));
                                             cantNumeros++;
                                             codigoActual+="4";
@@ -1491,6 +1492,7 @@ public class Level_4 {
                                     public void clicked(InputEvent event, float x, float y) {
                                         if(activateTeclado&cantNumeros<3) {
                                             game_Lvl4.manager.playSound(12);
+                                            arrayBotones[4].getRegion().getTexture().dispose();
                                             arrayBotones[4].setRegion(new TextureRegion(new Texture(path+5+"r.png")));
                                             cantNumeros++;
                                             codigoActual+="5";
@@ -1506,6 +1508,7 @@ public class Level_4 {
                                     public void clicked(InputEvent event, float x, float y) {
                                         if(activateTeclado&cantNumeros<3) {
                                             game_Lvl4.manager.playSound(12);
+                                            arrayBotones[5].getRegion().getTexture().dispose();
                                             arrayBotones[5].setRegion(new TextureRegion(new Texture(path+"6r.png")));
                                             cantNumeros++;
                                             codigoActual+="6";
@@ -1521,6 +1524,7 @@ public class Level_4 {
                                     public void clicked(InputEvent event, float x, float y) {
                                         if(activateTeclado&cantNumeros<3) {
                                             game_Lvl4.manager.playSound(12);
+                                            arrayBotones[6].getRegion().getTexture().dispose();
                                             arrayBotones[6].setRegion(new TextureRegion(new Texture(path+"7r.png")));
                                             cantNumeros++;
                                             codigoActual+="7";
@@ -1536,6 +1540,7 @@ public class Level_4 {
                                     public void clicked(InputEvent event, float x, float y) {
                                         if(activateTeclado&cantNumeros<3) {
                                             game_Lvl4.manager.playSound(12);
+                                            arrayBotones[7].getRegion().getTexture().dispose();
                                             arrayBotones[7].setRegion(new TextureRegion(new Texture(path+"8r.png")));
                                             cantNumeros++;
                                             codigoActual+="8";
@@ -1555,6 +1560,7 @@ public class Level_4 {
                                     public void clicked(InputEvent event, float x, float y) {
                                         if(activateTeclado&cantNumeros<3) {
                                             game_Lvl4.manager.playSound(12);
+                                            arrayBotones[8].getRegion().getTexture().dispose();
                                             arrayBotones[8].setRegion(new TextureRegion(new Texture(path+"9r.png")));
                                             cantNumeros++;
                                             codigoActual+="9";
@@ -1604,6 +1610,7 @@ public class Level_4 {
                                 codigoActual="";
                                 cantNumeros=0;
                                 for (int i = 0; i <arrayBotones.length ; i++) {
+                                    arrayBotones[i].getRegion().getTexture().dispose();
                                     arrayBotones[i].setRegion(new TextureRegion(new Texture(path + (i + 1) + ".png")));}
 
                             }
@@ -1703,7 +1710,6 @@ public class Level_4 {
                                 esfera1Tex.dispose();
                                 esfera2Tex.dispose();
                                 backTex.dispose();
-                                batch.dispose();
                                 stageDAparador.dispose();
                                 super.dispose();
                             }
@@ -1756,8 +1762,8 @@ public class Level_4 {
                         aparadorTex.dispose();
                         aparadorTex2.dispose();
                         backTex.dispose();
-                        batch.dispose();
                         stageAparador.dispose();
+                        scnDentroAparador.dispose();
                        super.dispose();
                     }
                 };
@@ -1810,6 +1816,7 @@ public class Level_4 {
                 scnJarron.dispose();
                 scnPuerta.dispose();
                 scnAparador.dispose();
+                scnPuzzle.dispose();
                 background1Tex.dispose();
                 botonderechaTe.dispose();
                 stageScn1_lvl4.dispose();
@@ -2053,7 +2060,6 @@ public class Level_4 {
                     public void dispose() {
                         notaTex.dispose();
                         backTex.dispose();
-                        batch.dispose();
                         stageNota.dispose();
                         super.dispose();
                     }
@@ -2188,8 +2194,8 @@ public class Level_4 {
                     @Override
                     public void dispose() {
                         cajaTex.dispose();
+                        cajaTex2.dispose();
                         backTex.dispose();
-                        batch.dispose();
                         stageCaja.dispose();
                         super.dispose();
                     }
@@ -2434,7 +2440,6 @@ public class Level_4 {
                                 llaveeTex.dispose();
                                 llaveeTex2.dispose();
                                 backTex.dispose();
-                                batch.dispose();
                                 stageLlave.dispose();
                                 super.dispose();
                             }
@@ -2484,8 +2489,9 @@ public class Level_4 {
                     public void dispose() {
                         cuadroTex.dispose();
                         cuadroTex2.dispose();
-                        batch.dispose();
+                        backTex.dispose();
                         stageCuadro.dispose();
+                        scnLlave.dispose();
                         super.dispose();
                     }
                 };
@@ -2512,6 +2518,7 @@ public class Level_4 {
             public void dispose() {
                 sceneNota.dispose();
                 sceneCaja.dispose();
+                sceneCuadro.dispose();
 
                 background2Tex.dispose();
                 background2Tex2.dispose();
