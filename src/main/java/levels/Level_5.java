@@ -1996,6 +1996,10 @@ public class Level_5 {
 						backTex.dispose();
 						stageCocinaS.dispose();
 						fuegoTex.dispose();
+						disco1Tex.dispose();
+						disco2Tex.dispose();
+						disco3Tex.dispose();
+						disco4Tex.dispose();
 						super.dispose();
 					}
 				};
@@ -2121,10 +2125,9 @@ public class Level_5 {
 
 					@Override
 					public void dispose() {
-						hornilla1Tex.dispose();
-						hornilla2Tex.dispose();
+						hornillaTex1.dispose();
+						hornillaTex2.dispose();
 						backTex.dispose();
-						batch.dispose();
 						stageHornilla1.dispose();
 						super.dispose();
 					}
@@ -2251,10 +2254,9 @@ public class Level_5 {
 
 					@Override
 					public void dispose() {
-						hornilla1Tex.dispose();
-						hornilla2Tex.dispose();
+						hornillaTex1_2.dispose();
+						hornillaTex2_2.dispose();
 						backTex.dispose();
-						batch.dispose();
 						stageHornilla2.dispose();
 						super.dispose();
 					}
@@ -2389,10 +2391,9 @@ public class Level_5 {
 
 					@Override
 					public void dispose() {
-						hornilla1Tex.dispose();
-						hornilla2Tex.dispose();
+						puertaTex1.dispose();
+						puertaTex2.dispose();
 						backTex.dispose();
-						batch.dispose();
 						stagePuertaFinal.dispose();
 						super.dispose();
 					}
@@ -2451,7 +2452,14 @@ public class Level_5 {
 				scnRepostero.dispose();
 				scnCocinaFrontal.dispose();
 				scnCama.dispose();
+				scnCuchillo.dispose();
+				scnCocinaSuperior.dispose();
+				scnHornilla1.dispose();
+				scnHornilla2.dispose();
+				scnPuertaFinal.dispose();
 				background1Tex.dispose();
+				background1ConComidaTex.dispose();
+				background2ConComidaTex.dispose();
 				botonderechaTe.dispose();
 				stageScn1_lvl5.dispose();
 				batch.dispose();
@@ -2802,8 +2810,9 @@ public class Level_5 {
 					public void dispose() {
 						RefriBackgroundTex.dispose();
 						RefriBackground2Tex.dispose();
+						RefriAbierta1BackgroundTex.dispose();
+						RefriAbierta2BackgroundTex.dispose();
 						backTex.dispose();
-						batch.dispose();
 						stageRefrigeradora.dispose();
 						super.dispose();
 					}
@@ -2926,7 +2935,6 @@ public class Level_5 {
 						fruteroTex.dispose();
 						fruteroTex2.dispose();
 						backTex.dispose();
-						batch.dispose();
 						stageFrutero.dispose();
 						super.dispose();
 					}
@@ -3057,7 +3065,6 @@ public class Level_5 {
 						puzzleMesaTex.dispose();
 						puzzleMesaTex2.dispose();
 						backTex.dispose();
-						batch.dispose();
 						stagePuzzleMesa.dispose();
 						super.dispose();
 					}
@@ -3159,7 +3166,6 @@ public class Level_5 {
 					public void dispose() {
 						pinturaTex.dispose();
 						backTex.dispose();
-						batch.dispose();
 						stagePintura.dispose();
 						super.dispose();
 					}
@@ -3286,10 +3292,9 @@ public class Level_5 {
 
 					@Override
 					public void dispose() {
-						hornilla1Tex.dispose();
-						hornilla2Tex.dispose();
+						hornillaTex1.dispose();
+						hornillaTex2.dispose();
 						backTex.dispose();
-						batch.dispose();
 						stageHornilla3.dispose();
 						super.dispose();
 					}
@@ -3316,6 +3321,9 @@ public class Level_5 {
 			public void dispose() {
 				sceneRefrigeradora.dispose();
 				sceneFrutero.dispose();
+				scenePuzzleMesa.dispose();
+				scenePintura.dispose();
+				sceneHornilla3.dispose();
 				background2Tex.dispose();
 				botonizquierdaTe.dispose();
 				stageScn2_lvl5.dispose();
