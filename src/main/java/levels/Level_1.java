@@ -120,10 +120,10 @@ public class Level_1 {
 		rate = new MyActor(new TextureRegion(rateTex));
 		rate.setBounds(positionOption+w / 2, h / 2- h / 8, w / 7, h / 10);
 		
-		music = new MyActor(new TextureRegion(musicTexOn));
+		music = new MyActor(new TextureRegion(game_Lvl1.ms.musicState ? musicTexOn : musicTexOff));
 		music.setBounds(positionOption+w / 4, h / 5 + h / 20, w / 8, h / 12);
 		
-		fx = new MyActor(new TextureRegion(fxOn));
+		fx = new MyActor(new TextureRegion(game_Lvl1.ms.fxState ? fxOn : fxOff));
 		fx.setBounds(positionOption+w / 2 + w / 8, h / 5 + h / 20, w / 8, h / 16);
 		
 		backOption = new MyActor(new TextureRegion(backTex));

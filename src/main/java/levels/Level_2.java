@@ -150,9 +150,9 @@ public class Level_2 {
 		share.setBounds(positionOption + w / 2, h / 2 + h / 25, w / 7, h / 10);
 		rate = new MyActor(new TextureRegion(rateTex));
 		rate.setBounds(positionOption + w / 2, h / 2 - h / 8, w / 7, h / 10);
-		music = new MyActor(new TextureRegion(musicTexOn));
+		music = new MyActor(new TextureRegion(game_Lvl2.ms.musicState ? musicTexOn : musicTexOff));
 		music.setBounds(positionOption + w / 4, h / 5 + h / 20, w / 8, h / 12);
-		fx = new MyActor(new TextureRegion(fxOn));
+		fx = new MyActor(new TextureRegion(game_Lvl2.ms.fxState ? fxOn : fxOff));
 		fx.setBounds(positionOption + w / 2 + w / 8, h / 5 + h / 20, w / 8,
 				h / 16);
 		backOption = new MyActor(new TextureRegion(backTex));
