@@ -1055,6 +1055,10 @@ public class Level_1 {
 						backgoundPalanca.dispose();
 						backgoundPalanca2.dispose();
 						backTex.dispose();
+						manijaTex.dispose();
+						sombraTex.dispose();
+						ruedaTex.dispose();
+						batch.dispose();
 						stagePalanca.dispose();
 						super.dispose();
 					}
@@ -1346,14 +1350,19 @@ public class Level_1 {
 				scnEsqueleto.dispose();
 				scnFogata.dispose();
 				scnPuzzle.dispose();
+				scnPalanca.dispose();
+				scnRoca.dispose();
 				background1Tex.dispose();
 				background1TexOn.dispose();
 				botonderechaTe.dispose();
 				fogataOffTex.dispose();
 				fogataOnTex.dispose();	
 				rocaTex.dispose();
+				roca2Tex.dispose();
+				fogata3.dispose();
 				puertaTex.dispose();
 				sobrePuertaTex.dispose();	
+				sobrePuertaTex2.dispose();
 				
 				stageScn1_lvl1.dispose();
 				super.dispose();
