@@ -1238,8 +1238,7 @@ public class Level_2 {
 
 					@Override
 					public void dispose() {
-						// espejoTex is a texture from the main room, not espejoOscuroTex.
-						espejoTex.dispose();
+						espejoOscuroTex.dispose();
 						backTex.dispose();
 						stageEspejoOscuro.dispose();
 						super.dispose();
@@ -1704,9 +1703,12 @@ public class Level_2 {
 					public void dispose() {
 						cajaCerrada.dispose();
 						cajaAbierta.dispose();
+						cajaVacia.dispose();
 						backTex.dispose();
 						minuteroTex.dispose();
 						horarioTex.dispose();
+						batch.dispose();
+						stageCaja.dispose();
 						super.dispose();
 					}
 				};
@@ -2167,6 +2169,14 @@ public class Level_2 {
 
 					@Override
 					public void dispose() {
+						libreria1.dispose();
+						libreria2.dispose();
+						for (int i = 0; i < v; i++) {
+							numero[i].dispose();
+						}
+						backTex.dispose();
+						llaveA.getRegion().getTexture().dispose();
+						stageLibreria.dispose();
 						super.dispose();
 					}
 				};
