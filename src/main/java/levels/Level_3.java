@@ -1244,7 +1244,7 @@ public class Level_3 {
 					// posPantalla is the next digit slot, from 1 to 4. A value of 5 means all four
 					// digits have been entered. ecuacion accumulates the value typed so far.
 					int posPantalla, ecuacion = 0;
-					Texture backgoundPuerta, bMasTex, bMenosTex, bPorTex, backTex, doneTex, errorTex;
+					Texture backgoundPuerta, bMasTex, bMenosTex, bPorTex, backTex, doneTex, errorTex, sinNadaTex;
 					MyActor puertaBackground, back, bMas, bMenos, bPor, bEnter, bDelete, result, pantallaBloqueada, option;
 					Stage stagePuerta;
 					// There are six keypad buttons, each loaded from an image file named 1 to 6.
@@ -1273,6 +1273,7 @@ public class Level_3 {
 						bPorTex  = new Texture(path + "x.png");
 						doneTex = new Texture(path + "done.png");
 						errorTex = new Texture(path + "error.png");
+						sinNadaTex = new Texture("graphics/sinNada.png");
 						backTex = new Texture("graphics/selectLevel/back.png");
 						super.loadTextures();
 					}
@@ -1337,13 +1338,13 @@ public class Level_3 {
 					// operator signs and all buttons get their size back, the result is hidden,
 					// and the cursor goes back to slot 1. ecuacion is not cleared here.
 					public void OriginalActors(){
-						P1.setRegion(new TextureRegion(new Texture("graphics/sinNada.png")));
+						P1.setRegion(new TextureRegion(sinNadaTex));
 						P1.setBounds(w/4 + w/18, 4*h/6 + h/250 + h/21, w/25, h/20);
-						P2.setRegion(new TextureRegion(new Texture("graphics/sinNada.png")));
+						P2.setRegion(new TextureRegion(sinNadaTex));
 						P2.setBounds(w/3 + w/27, 4*h/6 + h/250 + h/21, w/25, h/20);
-						P3.setRegion(new TextureRegion(new Texture("graphics/sinNada.png")));
+						P3.setRegion(new TextureRegion(sinNadaTex));
 						P3.setBounds(w/4 + w/5 - w/80, 4*h/6 + h/21, w/25, h/20);
-						P4.setRegion(new TextureRegion(new Texture("graphics/sinNada.png")));
+						P4.setRegion(new TextureRegion(sinNadaTex));
 						P4.setBounds(w/4 + w/5 + w/18, 4*h/6 + h/21, w/25, h/20);
 
 						bMas.setSize(w/35, h/25);
