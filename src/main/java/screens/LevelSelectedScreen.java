@@ -122,7 +122,8 @@ public class LevelSelectedScreen {
 			public void loadTextures() {
 				backgroundTex = new Texture(path+"lvl1.jpg");
 				// menuTex is an outer field that every scene reassigns. Each menu actor keeps the
-				// region it was built with, and the field holds only the texture loaded last.
+				// region it was built with, and the field holds only the texture loaded last, so
+				// each scene's dispose releases the texture of its own menu actor.
 				menuTex = new Texture(path+"back.png");
 				line1tex = new Texture(pathLevel1+"1Line1.png");	
 				line2tex = new Texture(pathLevel1+"1Line2.png");
@@ -374,6 +375,7 @@ public class LevelSelectedScreen {
 				backgroundTex.dispose();
 				line1tex.dispose(); line2tex.dispose(); line3tex.dispose(); line4tex.dispose();
 				fechaTex.dispose();
+				menu.getRegion().getTexture().dispose();
 				super.dispose();
 			}
 		};
@@ -648,6 +650,7 @@ public class LevelSelectedScreen {
 				backgroundTex.dispose();
 				line1tex.dispose(); line2tex.dispose(); line3tex.dispose();
 				fechaTex.dispose();
+				menu.getRegion().getTexture().dispose();
 				super.dispose();
 			}
 		};
@@ -924,6 +927,7 @@ public class LevelSelectedScreen {
 				backgroundTex.dispose();
 				line1tex.dispose(); line2tex.dispose(); line3tex.dispose(); line4tex.dispose();
 				fechaTex.dispose();
+				menu.getRegion().getTexture().dispose();
 				
 				super.dispose();
 			}
@@ -1202,6 +1206,7 @@ public class LevelSelectedScreen {
 				backgroundTex.dispose();
 				line1tex.dispose(); line2tex.dispose(); line3tex.dispose(); line4tex.dispose();
 				fechaTex.dispose();
+				menu.getRegion().getTexture().dispose();
 				
 				super.dispose();
 			}
@@ -1467,6 +1472,7 @@ public class LevelSelectedScreen {
 				backgroundTex.dispose();
 				line1tex.dispose(); line2tex.dispose(); line3tex.dispose(); line4tex.dispose();
 				fechaTex.dispose();
+				menu.getRegion().getTexture().dispose();
 				
 				super.dispose();
 			}

@@ -151,5 +151,7 @@ public class LoadScreen extends Scene {
     @Override
     public void dispose() {
         stageLoad.dispose();
+        backgroundTex.dispose();
+        balncoTex.dispose();
     }
 }

@@ -398,6 +398,7 @@ public class MainScreen implements Screen {
 					vol = false;
 					apretabeVolumen = true;
 					music.setRegion(new TextureRegion(musicTexOff));
+					musicState = false;
 				}else if(!vol && apretabeVolumen){
 					apretabeVolumen = false;
 					volumen.setRegion(new TextureRegion(volOnTex));
@@ -405,6 +406,7 @@ public class MainScreen implements Screen {
 					vol = true;
 					apretabeVolumen = true;
 					music.setRegion(new TextureRegion(musicTexOn));
+					musicState = true;
 				}
 				super.clicked(event, x, y);
 			}
@@ -535,5 +537,12 @@ public class MainScreen implements Screen {
 		fxOff.dispose();
 		resetTex.dispose();
 		resetTex2.dispose();
+		iconoTex.dispose();
+		iconoTex2.dispose();
+		fondoAireTex.dispose();
+		playButton.getRegion().getTexture().dispose();
+		selectLevelButton.getRegion().getTexture().dispose();
+		optionButton.getRegion().getTexture().dispose();
+		batch.dispose();
 	}
 }
