@@ -248,7 +248,7 @@ public class Level_1 {
 	 * panel moves as one piece.
 	 */
 	private void MoveToOption() {
-		backgroundOpiton.setX(positionOption+0);
+		backgroundOpiton.setX(positionOption);
 		menu.setX(positionOption+w / 7 + w / 30);
 		info.setX(positionOption+w / 7 + w / 30);
 		share.setX(positionOption+w / 2);
@@ -1841,8 +1841,7 @@ public class Level_1 {
 											tmp[i]=tmp[i+1];
 										}
 										tmp[11]='1';
-										String s = new String(tmp);
-										clavePuzzle = s;
+										clavePuzzle = new String(tmp);
 									}else{
 										clavePuzzle+="1";
 									}
@@ -1868,8 +1867,7 @@ public class Level_1 {
 											tmp[i]=tmp[i+1];
 										}
 										tmp[11]='3';
-										String s = new String(tmp);
-										clavePuzzle = s;
+										clavePuzzle = new String(tmp);
 									}else{
 										clavePuzzle+="3";
 									}
@@ -1895,8 +1893,7 @@ public class Level_1 {
 											tmp[i]=tmp[i+1];
 										}
 										tmp[11]='2';
-										String s = new String(tmp);
-										clavePuzzle = s;
+										clavePuzzle = new String(tmp);
 									}else{
 										clavePuzzle+="2";
 									}
@@ -1922,8 +1919,7 @@ public class Level_1 {
 											tmp[i]=tmp[i+1];
 										}
 										tmp[11]='4';
-										String s = new String(tmp);
-										clavePuzzle = s;
+										clavePuzzle = new String(tmp);
 									}else{
 										clavePuzzle+="4";
 									}
@@ -1959,7 +1955,7 @@ public class Level_1 {
 						stageCofre.addActor(reset);
 						// The window is emptied every time this stage is built. Leaving the chest
 						// and coming back discards any partial sequence.
-						clavePuzzle = new String();
+						clavePuzzle = "";
 						super.loadStage();
 					}
 					@Override

@@ -297,7 +297,7 @@ public class Level_2 {
 	 * loadActorsOption; after the first slide these are the ones in effect.
 	 */
 	private void MoveToOption() {
-		backgroundOpiton.setX(positionOption + 0);
+		backgroundOpiton.setX(positionOption);
 		menu.setX(positionOption + w / 7 + w / 30);
 		info.setX(positionOption + w / 7 + w / 30);
 		share.setX(positionOption + w / 2);

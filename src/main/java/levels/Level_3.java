@@ -305,7 +305,7 @@ public class Level_3 {
 	 * one piece.
 	 */
 	private void MoveToOption() {
-		backgroundOpiton.setX(positionOption + 0 );
+		backgroundOpiton.setX(positionOption);
 		menu.setX(positionOption + w/7 + w/30);
 		info.setX(positionOption + w/7 + w/30);
 		share.setX(positionOption + w/2 );
@@ -1640,8 +1640,7 @@ public class Level_3 {
 				Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT);
 				//------Animacion de la puerta------------
 				if (puertaAni) {
-					float num = 60;
-					if (num*(w/10 + w/180)/100 < puertaIzq.getWidth()) {
+					if (60*(w/10 + w/180)/100 < puertaIzq.getWidth()) {
 						puertaIzq.setWidth(puertaIzq.getWidth() - 1);
 						puertaDer.setWidth(puertaDer.getWidth() - 1);
 

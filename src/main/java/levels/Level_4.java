@@ -417,7 +417,7 @@ public class Level_4 {
      * slide.
      */
     private void MoveToOption() {
-        backgroundOpiton.setX(positionOption + 0);
+        backgroundOpiton.setX(positionOption);
         menu.setX(positionOption + w / 7 + w / 30);
         info.setX(positionOption + w / 7 + w / 30);
         share.setX(positionOption + w / 2);
@@ -1306,8 +1306,7 @@ public class Level_4 {
                                                     tmp[i] = tmp[i + 1];
                                                 }
                                                 tmp[9] = '1';
-                                                String s = new String(tmp);
-                                                claveActual = s;
+                                                claveActual = new String(tmp);
                                             } else {
                                                 claveActual = claveActual + "1";
                                             }
@@ -1337,8 +1336,7 @@ public class Level_4 {
                                                     tmp[i] = tmp[i + 1];
                                                 }
                                                 tmp[9] = '2';
-                                                String s = new String(tmp);
-                                                claveActual = s;
+                                                claveActual = new String(tmp);
                                             } else {
                                                 claveActual = claveActual + "2";
 
@@ -1368,8 +1366,7 @@ public class Level_4 {
                                                     tmp[i] = tmp[i + 1];
                                                 }
                                                 tmp[9] = '3';
-                                                String s = new String(tmp);
-                                                claveActual = s;
+                                                claveActual = new String(tmp);
                                             } else {
                                                 claveActual = claveActual + "3";
 
@@ -1399,8 +1396,7 @@ public class Level_4 {
                                                     tmp[i] = tmp[i + 1];
                                                 }
                                                 tmp[9] = '4';
-                                                String s = new String(tmp);
-                                                claveActual = s;
+                                                claveActual = new String(tmp);
                                             } else {
                                                 claveActual = claveActual + "4";
 

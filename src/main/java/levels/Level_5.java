@@ -61,7 +61,7 @@ public class Level_5 {
 	 */
 	private void MoveToOption() {
 	
-		backgroundOpiton.setX(positionOption+0);
+		backgroundOpiton.setX(positionOption);
 		menu.setX(positionOption+w/7+ w / 30);
 		info.setX(positionOption+w/7+ w / 30);
 		share.setX(positionOption+w/2);

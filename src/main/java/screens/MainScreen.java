@@ -324,7 +324,7 @@ public class MainScreen implements Screen {
 	}
 
 	private void MoveToOption() {
-		backgroundOpiton.setX(positionOption+0);
+		backgroundOpiton.setX(positionOption);
 		menu.setX(positionOption+w/7+w/30);
 		info.setX(positionOption+w/7+w/30);
 		share.setX(positionOption+w/2);
@@ -448,11 +448,11 @@ public class MainScreen implements Screen {
 		coma.setBounds(w/3, h/2+h/8 + h/30 , w/3, h/4 -h/30);
 		// These three buttons use the sinNada texture as invisible hit areas laid over the sign.
 		// They must stay in line with the sign's bounds.
-		playButton = new MyActor(new TextureRegion(new TextureRegion(new Texture("graphics/sinNada.png"))));
+		playButton = new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
 		playButton.setBounds(w/2, h/2+h/15, w/3-w/15, h/8);
-		selectLevelButton = new MyActor(new TextureRegion(new TextureRegion(new Texture("graphics/sinNada.png"))));
+		selectLevelButton = new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
 		selectLevelButton.setBounds(w/2, h/2-h/7, w/3-w/15, h/8);
-		optionButton = new MyActor(new TextureRegion(new TextureRegion(new Texture("graphics/sinNada.png"))));
+		optionButton = new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
 		optionButton.setBounds(w/2, h/2-h/30, w/3-w/15, h/8);
 		fondoAire = new MyActor(new TextureRegion(fondoAireTex));
         fondoAire.setBounds(-w,0,w*2,h);

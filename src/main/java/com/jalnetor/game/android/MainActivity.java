@@ -45,7 +45,7 @@ public class MainActivity extends AndroidApplication {
 		AndroidApplicationConfiguration cfg = new AndroidApplicationConfiguration();
 		// Android requires this call before setContentView, which runs further down in this
 		// method.
-		requestWindowFeature((int) Window.FEATURE_NO_TITLE);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		layout = new RelativeLayout(this);
 		RelativeLayout.LayoutParams params1 = new RelativeLayout.LayoutParams (RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		layout.setLayoutParams(params1);
