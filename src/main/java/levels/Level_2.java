@@ -1866,10 +1866,10 @@ public class Level_2 {
 										if (rota[i] == 0) {
 											a++;
 										}
-										// a reaches 16 only on the last pass of the loop, when all
+										// a reaches n only on the last pass of the loop, when all
 										// tiles read 0; then the tiles are hidden and the full
 										// mirror is shown.
-										if (a == 16) {
+										if (a == n) {
 											game_Lvl2.manager.playSound(26);
 											backgroundEspejo
 													.setRegion(new TextureRegion(

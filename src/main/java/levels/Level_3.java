@@ -1353,7 +1353,7 @@ public class Level_3 {
 
 						result.setSize(0, 0);
 						//acordeon
-						for (int i = 0; i < 6; i++) {
+						for (int i = 0; i < arrayTeclado.length; i++) {
 							arrayTeclado[i].setSize(w/23, h/18);
 						}
 

@@ -134,7 +134,7 @@ public class MainMenuTest {
 			openPanel();
 			device.tap(actor(close));
 			device.frames(25);
-			assertEquals(close, 800f, actor("backgroundOpiton").getX(), 0);
+			assertEquals(close, Device.WIDTH, actor("backgroundOpiton").getX(), 0);
 		}
 	}
 
