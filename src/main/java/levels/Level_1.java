@@ -42,10 +42,10 @@ public class Level_1 {
 	 */
 	float sizeStart,rot = 5 * Gdx.graphics.getDeltaTime();
 	
-	Texture rateTex, shareText, menuTex,infoTex,musicTexOn,musicTexOff,fxOn,fxOff,resetTex;
-	Texture rateTex2, shareText2, menuTex2,infoTex2,resetTex2;
-	Texture backgroundOpitonTex, backTex;
-	MyActor rate, share, menu,info,music,fx,backgroundOpiton,backOption,reset;
+	Texture rateTex, shareTex, menuTex,infoTex,musicTexOn,musicTexOff,fxOn,fxOff,resetTex;
+	Texture rateTex2, shareTex2, menuTex2,infoTex2,resetTex2;
+	Texture backgroundOptionTex, backTex;
+	MyActor rate, share, menu,info,music,fx,backgroundOption,backOption,reset;
 
 	/**
 	 * The order matters here. Textures must exist before the actors built from them. arrayItems
@@ -80,14 +80,14 @@ public class Level_1 {
 
 	public void loadTextureOption() {
 		rateTex = new Texture(pathOption+"Rate.png");
-		shareText = new Texture(pathOption+"Share.png");
+		shareTex = new Texture(pathOption+"Share.png");
 		menuTex = new Texture(pathOption+"Menu.png");
 		
 		rateTex2 = new Texture(pathOption+"Rate2.png");
-		shareText2 = new Texture(pathOption+"Share2.png");
+		shareTex2 = new Texture(pathOption+"Share2.png");
 		menuTex2 = new Texture(pathOption+"Menu2.png");
 		
-		backgroundOpitonTex = new Texture(pathOption+"background.png");
+		backgroundOptionTex = new Texture(pathOption+"background.png");
 		backTex = new Texture(pathOption+"back.png");
 		
 		infoTex = new Texture(pathOption+"info.png");
@@ -103,10 +103,10 @@ public class Level_1 {
 		resetTex2 = new Texture(pathOption+"Reset2.png");
 	}
 	private void loadActorsOption() {
-		backgroundOpiton = new MyActor(new TextureRegion(backgroundOpitonTex));
+		backgroundOption = new MyActor(new TextureRegion(backgroundOptionTex));
 		// The options panel starts at x = w, fully off the right edge. positionOption is its left
 		// edge, and every panel actor is placed relative to it.
-		backgroundOpiton.setBounds(positionOption, h / 7, w, h * 6 / 7);
+		backgroundOption.setBounds(positionOption, h / 7, w, h * 6 / 7);
 		
 		menu = new MyActor(new TextureRegion(menuTex));
 		menu.setBounds(positionOption+w / 5, h / 2+ h / 25, w / 8, h / 10);
@@ -114,7 +114,7 @@ public class Level_1 {
 		info = new MyActor(new TextureRegion(infoTex));
 		info.setBounds(positionOption+w / 5, h / 2- h / 8, w / 8, h / 10);
 		
-		share = new MyActor(new TextureRegion(shareText));
+		share = new MyActor(new TextureRegion(shareTex));
 		share.setBounds(positionOption+w / 2, h / 2+ h / 25, w / 7, h / 10);
 		
 		rate = new MyActor(new TextureRegion(rateTex));
@@ -248,7 +248,7 @@ public class Level_1 {
 	 * panel moves as one piece.
 	 */
 	private void MoveToOption() {
-		backgroundOpiton.setX(positionOption);
+		backgroundOption.setX(positionOption);
 		menu.setX(positionOption+w / 7 + w / 30);
 		info.setX(positionOption+w / 7 + w / 30);
 		share.setX(positionOption+w / 2);
@@ -480,7 +480,7 @@ public class Level_1 {
 		scenePrincipal1 = new Scene() {
 			Stage stageScn1_lvl1;
 			MyActor scnPrincipal1, fogata, ChangeScreenDer, option, salidaEvent,zoomCostilla,zoomPuzzle,zoomFogata,zoomPalanca,puerta,roca,sobrePuerta,sogaEvent;
-			Texture background1Tex, botonderechaTe, fogataOnTex,rocaTex, fogataOffTex, fogata3,background1TexOn,roca2Tex,puertaTex,sobrePuertaTex2,sobrePuertaTex;
+			Texture background1Tex, botonDerechaTex, fogataOnTex,rocaTex, fogataOffTex, fogata3,background1TexOn,roca2Tex,puertaTex,sobrePuertaTex2,sobrePuertaTex;
 			float w, h;
 			int elemntsLeña = 0, sogaIsSelected = 0;
 			boolean levelComplete = false,puertaAnim = false;
@@ -507,7 +507,7 @@ public class Level_1 {
 			public void loadTextures() {
 				background1Tex = new Texture(path + "scenePrincipal1.jpg");
 				background1TexOn = new Texture(path + "scenePrincipal1On.jpg");
-				botonderechaTe = new Texture(path + "botonDerecha.png");
+				botonDerechaTex = new Texture(path + "botonDerecha.png");
 				fogataOnTex = new Texture(path + "fogataOn.png");
 				fogataOffTex = new Texture(path + "fogataOff.png");
 				fogata3 = new Texture(path + "fogata3.png");
@@ -522,7 +522,7 @@ public class Level_1 {
 			public void loadActors() {
 				scnPrincipal1 = new MyActor(new TextureRegion(background1Tex));
 				scnPrincipal1.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
-				ChangeScreenDer = new MyActor(new TextureRegion(botonderechaTe));
+				ChangeScreenDer = new MyActor(new TextureRegion(botonDerechaTex));
 				ChangeScreenDer.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
 				option = new MyActor(new TextureRegion(tranparntTex));
 				option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
@@ -639,7 +639,7 @@ public class Level_1 {
 						stageEsqueleto.addActor(back);
 						stageEsqueleto.addActor(costilla);
 						loadItemsToInventary(stageEsqueleto);
-						stageEsqueleto.addActor(backgroundOpiton);
+						stageEsqueleto.addActor(backgroundOption);
 						stageEsqueleto.addActor(rate);
 						stageEsqueleto.addActor(menu);
 						stageEsqueleto.addActor(backOption);
@@ -734,7 +734,7 @@ public class Level_1 {
 						stagePuzzle.addActor(madera);
 						stagePuzzle.addActor(back);
 						loadItemsToInventary(stagePuzzle);
-						stagePuzzle.addActor(backgroundOpiton);
+						stagePuzzle.addActor(backgroundOption);
 						stagePuzzle.addActor(rate);
 						stagePuzzle.addActor(menu);
 						stagePuzzle.addActor(backOption);
@@ -857,7 +857,7 @@ public class Level_1 {
 						stagefogata.addActor(back);
 						stagefogata.addActor(leñaEvent);
 						loadItemsToInventary(stagefogata);
-						stagefogata.addActor(backgroundOpiton);
+						stagefogata.addActor(backgroundOption);
 						stagefogata.addActor(rate);
 						stagefogata.addActor(menu);
 						stagefogata.addActor(backOption);
@@ -1015,7 +1015,7 @@ public class Level_1 {
 						loadItemsToInventary(stagePalanca);
 						stagePalanca.addActor(rueda);
 						stagePalanca.addActor(palancaEvent);
-						stagePalanca.addActor(backgroundOpiton);
+						stagePalanca.addActor(backgroundOption);
 						stagePalanca.addActor(rate);
 						stagePalanca.addActor(menu);
 						stagePalanca.addActor(backOption);
@@ -1171,7 +1171,7 @@ public class Level_1 {
 						
 						stageRoca.addActor(rocaEvent);
 						stageRoca.addActor(sogaEvent);
-						stageRoca.addActor(backgroundOpiton);
+						stageRoca.addActor(backgroundOption);
 						stageRoca.addActor(rate);
 						stageRoca.addActor(menu);
 						stageRoca.addActor(backOption);
@@ -1234,7 +1234,7 @@ public class Level_1 {
 				stageScn1_lvl1.addActor(zoomFogata);
 				stageScn1_lvl1.addActor(zoomPalanca);
 				stageScn1_lvl1.addActor(roca);
-				stageScn1_lvl1.addActor(backgroundOpiton);
+				stageScn1_lvl1.addActor(backgroundOption);
 				stageScn1_lvl1.addActor(rate);
 				stageScn1_lvl1.addActor(menu);
 				stageScn1_lvl1.addActor(info);
@@ -1354,7 +1354,7 @@ public class Level_1 {
 				scnRoca.dispose();
 				background1Tex.dispose();
 				background1TexOn.dispose();
-				botonderechaTe.dispose();
+				botonDerechaTex.dispose();
 				fogataOffTex.dispose();
 				fogataOnTex.dispose();	
 				rocaTex.dispose();
@@ -1372,7 +1372,7 @@ public class Level_1 {
 			Stage stageScn2_lvl1;
 			MyActor scnPrincipal2, sogaLarga,almuadaCama, ChangeScreenIzq, tela, yunque, option,fosforoEvent,yunqueEvent,huecoEvent,huecoZoom,cofreZoom,cofreEvent;
 			Animation llaveAnimation, telaAnimation;
-			Texture background2Tex, botonizquierdaTe, yunqueTex, telaTex,sogaLargaTex,almuadaCamaTex;
+			Texture background2Tex, botonIzquierdaTex, yunqueTex, telaTex,sogaLargaTex,almuadaCamaTex;
 			
 			Scene sceneAlmohada,sceneCofre,sceneCofreAbierto,sceneHueco;
 			float w, h;
@@ -1397,7 +1397,7 @@ public class Level_1 {
 			@Override
 			public void loadTextures() {
 				background2Tex = new Texture(path + "scenePrincipal2.jpg");
-				botonizquierdaTe = new Texture(path + "boton izquierda.png");
+				botonIzquierdaTex = new Texture(path + "boton izquierda.png");
 				// This is the same Texture object as tranparntTex, so disposing one disposes the
 				// other.
 				almuadaCamaTex = tranparntTex;
@@ -1411,7 +1411,7 @@ public class Level_1 {
 			public void loadActors() {
 				scnPrincipal2 = new MyActor(new TextureRegion(background2Tex));
 				scnPrincipal2.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
-				ChangeScreenIzq = new MyActor(new TextureRegion(botonizquierdaTe));
+				ChangeScreenIzq = new MyActor(new TextureRegion(botonIzquierdaTex));
 				ChangeScreenIzq.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
 				option = new MyActor(new TextureRegion(tranparntTex));
 				option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
@@ -1566,7 +1566,7 @@ public class Level_1 {
 				stageScn2_lvl1.addActor(yunqueEvent);
 				
 				loadItemsToInventary(stageScn2_lvl1);
-				stageScn2_lvl1.addActor(backgroundOpiton);
+				stageScn2_lvl1.addActor(backgroundOption);
 				stageScn2_lvl1.addActor(rate);
 				stageScn2_lvl1.addActor(menu);
 				stageScn2_lvl1.addActor(backOption);
@@ -1678,7 +1678,7 @@ public class Level_1 {
 						stageAlmohada.addActor( almohada);
 						loadItemsToInventary(stageAlmohada);
 						stageAlmohada.addActor(fosforoEvent);
-						stageAlmohada.addActor(backgroundOpiton);
+						stageAlmohada.addActor(backgroundOption);
 						stageAlmohada.addActor(rate);
 						stageAlmohada.addActor(menu);
 						stageAlmohada.addActor(backOption);
@@ -1945,7 +1945,7 @@ public class Level_1 {
 
 						loadItemsToInventary(stageCofre);
 						stageCofre.addActor(cerraduraEvent);
-						stageCofre.addActor(backgroundOpiton);
+						stageCofre.addActor(backgroundOption);
 						stageCofre.addActor(rate);
 						stageCofre.addActor(menu);
 						stageCofre.addActor(backOption);
@@ -2073,7 +2073,7 @@ public class Level_1 {
 						stageCofreAbietto.addActor(back);
 						loadItemsToInventary(stageCofreAbietto);
 						stageCofreAbietto.addActor(cofreEvent);
-						stageCofreAbietto.addActor(backgroundOpiton);
+						stageCofreAbietto.addActor(backgroundOption);
 						stageCofreAbietto.addActor(rate);
 						stageCofreAbietto.addActor(menu);
 						stageCofreAbietto.addActor(backOption);
@@ -2193,7 +2193,7 @@ public class Level_1 {
 						stageHueco.addActor(back);
 						loadItemsToInventary(stageHueco);
 						stageHueco.addActor(huecoEvent);
-						stageHueco.addActor(backgroundOpiton);
+						stageHueco.addActor(backgroundOption);
 						stageHueco.addActor(rate);
 						stageHueco.addActor(menu);
 						stageHueco.addActor(backOption);
@@ -2271,7 +2271,7 @@ public class Level_1 {
 				sceneCofreAbierto.dispose();
 				telaTex.dispose();
 				background2Tex.dispose();
-				botonizquierdaTe.dispose();
+				botonIzquierdaTex.dispose();
 				sogaLargaTex.dispose();
 				almuadaCamaTex.dispose();
 				yunqueTex.dispose();
@@ -2308,14 +2308,14 @@ public class Level_1 {
 		palancaTex2.dispose();
 		marcoTex.dispose();
 		rateTex.dispose();
-		shareText.dispose();
+		shareTex.dispose();
 		menuTex.dispose();
 		
 		rateTex2.dispose();
-		shareText2.dispose();
+		shareTex2.dispose();
 		menuTex2.dispose();
 		
-		backgroundOpitonTex.dispose();
+		backgroundOptionTex.dispose();
 		backTex.dispose();	
 		infoTex.dispose();	
 		infoTex2.dispose();	

@@ -39,14 +39,14 @@ public class Level_2 {
 	Texture linternaApaTex2, linternaEncTex2;
 	Texture mangueraTex2;
 	Texture pilaTex2;
-	Texture rateTex, shareText, menuTex, rateTex2,backTex,infoTex,infoTex2;
-	Texture shareText2, menuTex2, backgroundOpitonTex;
+	Texture rateTex, shareTex, menuTex, rateTex2,backTex,infoTex,infoTex2;
+	Texture shareTex2, menuTex2, backgroundOptionTex;
 	Texture resetTex,resetTex2;
 	String path = "graphics/levels/level_2/";
 	// Actors
 	MyActor option, inventary, ayuda, madera, marco;
 	MyActor menu, backOption, share, rate, info,reset;
-	MyActor backgroundOpiton, music, fx;
+	MyActor backgroundOption, music, fx;
 	// Local variables
 	boolean optionAni = false;
 	boolean activateRotation = true;
@@ -122,12 +122,12 @@ public class Level_2 {
 
 	public void loadTextureOption() {
 		rateTex = new Texture(pathOption + "Rate.png");
-		shareText = new Texture(pathOption + "Share.png");
+		shareTex = new Texture(pathOption + "Share.png");
 		menuTex = new Texture(pathOption + "Menu.png");
 		rateTex2 = new Texture(pathOption + "Rate2.png");
-		shareText2 = new Texture(pathOption + "Share2.png");
+		shareTex2 = new Texture(pathOption + "Share2.png");
 		menuTex2 = new Texture(pathOption + "Menu2.png");
-		backgroundOpitonTex = new Texture(pathOption + "background.png");
+		backgroundOptionTex = new Texture(pathOption + "background.png");
 		backTex = new Texture(pathOption + "back.png");
 		infoTex = new Texture(pathOption + "info.png");
 		infoTex2 = new Texture(pathOption + "Info2.png");
@@ -140,13 +140,13 @@ public class Level_2 {
 	}
 
 	private void loadActorsOption() {
-		backgroundOpiton = new MyActor(new TextureRegion(backgroundOpitonTex));
-		backgroundOpiton.setBounds(positionOption, h / 7, w, h * 6 / 7);
+		backgroundOption = new MyActor(new TextureRegion(backgroundOptionTex));
+		backgroundOption.setBounds(positionOption, h / 7, w, h * 6 / 7);
 		menu = new MyActor(new TextureRegion(menuTex));
 		menu.setBounds(positionOption + w / 5, h / 2 + h / 25, w / 8, h / 10);
 		info = new MyActor(new TextureRegion(infoTex));
 		info.setBounds(positionOption + w / 5, h / 2 - h / 8, w / 8, h / 10);
-		share = new MyActor(new TextureRegion(shareText));
+		share = new MyActor(new TextureRegion(shareTex));
 		share.setBounds(positionOption + w / 2, h / 2 + h / 25, w / 7, h / 10);
 		rate = new MyActor(new TextureRegion(rateTex));
 		rate.setBounds(positionOption + w / 2, h / 2 - h / 8, w / 7, h / 10);
@@ -297,7 +297,7 @@ public class Level_2 {
 	 * loadActorsOption; after the first slide these are the ones in effect.
 	 */
 	private void MoveToOption() {
-		backgroundOpiton.setX(positionOption);
+		backgroundOption.setX(positionOption);
 		menu.setX(positionOption + w / 7 + w / 30);
 		info.setX(positionOption + w / 7 + w / 30);
 		share.setX(positionOption + w / 2);
@@ -634,7 +634,7 @@ public class Level_2 {
 			MyActor zoomComoda;
 			MyActor zoomPuerta;
 			MyActor zoomEspejo;
-			Texture botonderechaTe;
+			Texture botonDerechaTex;
 			MyActor ChangeScreenDer;
 			Texture calendarioTex;
 			MyActor zoomCalendario;
@@ -675,7 +675,7 @@ public class Level_2 {
 			@Override
 			public void loadTextures() {
 				background1Tex = new Texture(path + "escenario1.jpg");
-				botonderechaTe = new Texture(path + "botonDerecha.png");
+				botonDerechaTex = new Texture(path + "botonDerecha.png");
 				calendarioTex = new Texture("graphics/globalButton.png");
 				comodaTex = new Texture("graphics/globalButton.png");
 				espejoTex = new Texture("graphics/globalButton.png");
@@ -692,7 +692,7 @@ public class Level_2 {
 						- w / 80 - w / 80, (h * 6) / 7 - h / 50 - h / 50);
 
 				ChangeScreenDer = new MyActor(new TextureRegion(
-						botonderechaTe));
+						botonDerechaTex));
 				ChangeScreenDer.setBounds(w * 8 / 9 - w / 14, h / 7 - h / 100,
 						w / 14, h / 9);
 
@@ -950,7 +950,7 @@ public class Level_2 {
 						loadItemsToInventary(stagePuertaFinal);
 						// The option panel actors are added last so they draw above the room and
 						// items and receive touches first.
-						stagePuertaFinal.addActor(backgroundOpiton);
+						stagePuertaFinal.addActor(backgroundOption);
 						stagePuertaFinal.addActor(rate);
 						stagePuertaFinal.addActor(menu);
 						stagePuertaFinal.addActor(backOption);
@@ -1075,7 +1075,7 @@ public class Level_2 {
 						stageCalendario.addActor(back);
 						stageCalendario.addActor(fecha);
 						loadItemsToInventary(stageCalendario);
-						stageCalendario.addActor(backgroundOpiton);
+						stageCalendario.addActor(backgroundOption);
 						stageCalendario.addActor(rate);
 						stageCalendario.addActor(menu);
 						stageCalendario.addActor(backOption);
@@ -1209,7 +1209,7 @@ public class Level_2 {
 						stageEspejoOscuro.addActor(back);
 						stageEspejoOscuro.addActor(cambio);
 						loadItemsToInventary(stageEspejoOscuro);
-						stageEspejoOscuro.addActor(backgroundOpiton);
+						stageEspejoOscuro.addActor(backgroundOption);
 						stageEspejoOscuro.addActor(rate);
 						stageEspejoOscuro.addActor(menu);
 						stageEspejoOscuro.addActor(backOption);
@@ -1384,7 +1384,7 @@ public class Level_2 {
 						loadItemsToInventary(stageComoda);
 						stageComoda.addActor(abrirComoda);
 						stageComoda.addActor(linterna);
-						stageComoda.addActor(backgroundOpiton);
+						stageComoda.addActor(backgroundOption);
 						stageComoda.addActor(rate);
 						stageComoda.addActor(menu);
 						stageComoda.addActor(backOption);
@@ -1648,7 +1648,7 @@ public class Level_2 {
 						stageCaja.addActor(moverHorario);
 						stageCaja.addActor(pila);
 						loadItemsToInventary(stageCaja);
-						stageCaja.addActor(backgroundOpiton);
+						stageCaja.addActor(backgroundOption);
 						stageCaja.addActor(rate);
 						stageCaja.addActor(menu);
 						stageCaja.addActor(backOption);
@@ -1899,7 +1899,7 @@ public class Level_2 {
 						for (int i = 0; i < n; i++) {
 							stageEspejo.addActor(imagenActors[i]);
 						}
-						stageEspejo.addActor(backgroundOpiton);
+						stageEspejo.addActor(backgroundOption);
 						stageEspejo.addActor(rate);
 						stageEspejo.addActor(menu);
 						stageEspejo.addActor(backOption);
@@ -2136,7 +2136,7 @@ public class Level_2 {
 							stageLibreria.addActor(numeroActors[i]);
 						}
 						loadItemsToInventary(stageLibreria);
-						stageLibreria.addActor(backgroundOpiton);
+						stageLibreria.addActor(backgroundOption);
 						stageLibreria.addActor(rate);
 						stageLibreria.addActor(menu);
 						stageLibreria.addActor(backOption);
@@ -2199,7 +2199,7 @@ public class Level_2 {
 				stageScn1_lvl2.addActor(zoomLibreria);
 				stageScn1_lvl2.addActor(zoomPuertaFinal);
 				loadItemsToInventary(stageScn1_lvl2);
-				stageScn1_lvl2.addActor(backgroundOpiton);
+				stageScn1_lvl2.addActor(backgroundOption);
 				stageScn1_lvl2.addActor(rate);
 				stageScn1_lvl2.addActor(menu);
 				stageScn1_lvl2.addActor(backOption);
@@ -2243,7 +2243,7 @@ public class Level_2 {
 			Texture pisoTex;
 			MyActor zoomCano;
 			Texture canoTex;
-			Texture botonderechaTe;
+			Texture botonDerechaTex;
 			MyActor ChangeScreenDer;
 			// New Screen
 			Scene scnWater;
@@ -2267,7 +2267,7 @@ public class Level_2 {
 			public void loadTextures() {
 				background2Tex = new Texture(path + "escenario2.jpg");
 				background2Tex2 = new Texture(path + "aguaFuera.jpg");
-				botonderechaTe = new Texture(path + "botonDerecha.png");
+				botonDerechaTex = new Texture(path + "botonDerecha.png");
 				waterTex = new Texture("graphics/globalButton.png");
 				pisoTex = new Texture("graphics/globalButton.png");
 				canoTex = new Texture("graphics/globalButton.png");
@@ -2281,7 +2281,7 @@ public class Level_2 {
 						/ 80 - w / 80, (h * 6) / 7 - h / 50 - h / 50);
 
 				ChangeScreenDer = new MyActor(new TextureRegion(
-						botonderechaTe));
+						botonDerechaTex));
 				ChangeScreenDer.setBounds(w * 8 / 9 - w / 14, h / 7 - h / 100,
 						w / 14, h / 9);
 
@@ -2501,7 +2501,7 @@ public class Level_2 {
 						stageWater.addActor(abrirWater);
 						stageWater.addActor(sacarManguera);
 						stageWater.addActor(manguera);
-						stageWater.addActor(backgroundOpiton);
+						stageWater.addActor(backgroundOption);
 						stageWater.addActor(rate);
 						stageWater.addActor(menu);
 						stageWater.addActor(backOption);
@@ -2646,7 +2646,7 @@ public class Level_2 {
 						stageCano.addActor(back);
 						stageCano.addActor(ponerMaguera);
 						loadItemsToInventary(stageCano);
-						stageCano.addActor(backgroundOpiton);
+						stageCano.addActor(backgroundOption);
 						stageCano.addActor(rate);
 						stageCano.addActor(menu);
 						stageCano.addActor(backOption);
@@ -2800,7 +2800,7 @@ public class Level_2 {
 						stagePiso.addActor(back);
 						stagePiso.addActor(recogerLlave);
 						loadItemsToInventary(stagePiso);
-						stagePiso.addActor(backgroundOpiton);
+						stagePiso.addActor(backgroundOption);
 						stagePiso.addActor(rate);
 						stagePiso.addActor(menu);
 						stagePiso.addActor(backOption);
@@ -2854,7 +2854,7 @@ public class Level_2 {
 				stageScn2_lvl2.addActor(zoomCano);
 				stageScn2_lvl2.addActor(zoomPiso);
 				loadItemsToInventary(stageScn2_lvl2);
-				stageScn2_lvl2.addActor(backgroundOpiton);
+				stageScn2_lvl2.addActor(backgroundOption);
 				stageScn2_lvl2.addActor(rate);
 				stageScn2_lvl2.addActor(menu);
 				stageScn2_lvl2.addActor(backOption);
@@ -2910,12 +2910,12 @@ public class Level_2 {
 		mangueraTex2.dispose();
 		pilaTex2.dispose();
 		rateTex.dispose();
-		shareText.dispose();
+		shareTex.dispose();
 		menuTex.dispose();
 		rateTex2.dispose();
-		shareText2.dispose();
+		shareTex2.dispose();
 		menuTex2.dispose();
-		backgroundOpitonTex.dispose();
+		backgroundOptionTex.dispose();
 		backTex.dispose();
 		infoTex.dispose();
 		infoTex2.dispose();

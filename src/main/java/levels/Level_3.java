@@ -42,9 +42,9 @@ public class Level_3 {
 	Texture optionTex;
 
 	//----------------Variable del menu opciones-------------------------
-	MyActor inventary, madera, backgroundOpiton, rate, menu, backOption, info, music, fx, reset, share;
-	Texture menuTex, infoTex, fxOff, fxOn, musicTexOff, musicTexOn, backTex, rateTex, shareText, backgroundOpitonTex, infoTex2,
-			rateTex2, shareText2, menuTex2, resetTex, resetTex2;
+	MyActor inventary, madera, backgroundOption, rate, menu, backOption, info, music, fx, reset, share;
+	Texture menuTex, infoTex, fxOff, fxOn, musicTexOff, musicTexOn, backTex, rateTex, shareTex, backgroundOptionTex, infoTex2,
+			rateTex2, shareTex2, menuTex2, resetTex, resetTex2;
 
 	/**
 	 * This is the left edge of the options panel. It starts at w, which is fully off the right
@@ -138,12 +138,12 @@ public class Level_3 {
 
 	public void loadTextureOption() {
 		rateTex = new Texture(pathOption + "Rate.png");
-		shareText = new Texture(pathOption + "Share.png");
+		shareTex = new Texture(pathOption + "Share.png");
 		menuTex = new Texture(pathOption + "Menu.png");
 		rateTex2 = new Texture(pathOption + "Rate2.png");
-		shareText2 = new Texture(pathOption + "Share2.png");
+		shareTex2 = new Texture(pathOption + "Share2.png");
 		menuTex2 = new Texture(pathOption + "Menu2.png");
-		backgroundOpitonTex = new Texture(pathOption + "background.png");
+		backgroundOptionTex = new Texture(pathOption + "background.png");
 		backTex = new Texture(pathOption + "back.png");
 		infoTex = new Texture(pathOption + "info.png");
 		infoTex2 = new Texture(pathOption + "Info2.png");
@@ -160,13 +160,13 @@ public class Level_3 {
 	 * MoveToOption later sets their x positions using slightly different offsets.
 	 */
 	private void loadActorsOption() {
-		backgroundOpiton = new MyActor(new TextureRegion(backgroundOpitonTex));
-		backgroundOpiton.setBounds(positionOption, h/7, w, 6 * h/7);
+		backgroundOption = new MyActor(new TextureRegion(backgroundOptionTex));
+		backgroundOption.setBounds(positionOption, h/7, w, 6 * h/7);
 		menu = new MyActor( new TextureRegion(menuTex));
 		menu.setBounds(positionOption + w/5, h/2 + h/25, w/8, h/10);
 		info = new MyActor(new TextureRegion(infoTex));
 		info.setBounds(positionOption + w/5, h/2 - h/8, w/8, h/10);
-		share = new MyActor(new TextureRegion(shareText));
+		share = new MyActor(new TextureRegion(shareTex));
 		share.setBounds(positionOption + w/2, h/2 + h/25, w/7, h/10);
 		rate = new MyActor(new TextureRegion(rateTex));
 		rate.setBounds(positionOption + w/2, h/2 - h/8, w/7, h/10);
@@ -305,7 +305,7 @@ public class Level_3 {
 	 * one piece.
 	 */
 	private void MoveToOption() {
-		backgroundOpiton.setX(positionOption);
+		backgroundOption.setX(positionOption);
 		menu.setX(positionOption + w/7 + w/30);
 		info.setX(positionOption + w/7 + w/30);
 		share.setX(positionOption + w/2 );
@@ -517,7 +517,7 @@ public class Level_3 {
 			// These shadow the outer w and h. They are set again in declarate from the current
 			// screen size.
 			float w, h;
-			Texture background1Tex, background1SinTex, botonderechaTe, puertaIzqTex, puertaDerTex;
+			Texture background1Tex, background1SinTex, botonDerechaTex, puertaIzqTex, puertaDerTex;
 			MyActor scnPrincipal1, ChangeScreenDer, puertaIzq, puertaDer, abrigo, cueva, clave, maquina, option,
 					salidaEvent;
 			Scene scnCueva, scnMaquina, scnClave, scnPerchera;
@@ -557,7 +557,7 @@ public class Level_3 {
 				background1SinTex = new Texture(path + "scenePrincipal1Sin.jpg");
 				puertaIzqTex = new Texture(path + "puerta1.png");
 				puertaDerTex = new Texture(path + "puerta2.png");
-				botonderechaTe = new Texture(path + "botonDerecha.png");
+				botonDerechaTex = new Texture(path + "botonDerecha.png");
 
 				super.loadTextures();
 			}
@@ -567,7 +567,7 @@ public class Level_3 {
 
 				scnPrincipal1 = new MyActor(new TextureRegion(background1Tex));
 				scnPrincipal1.setBounds(w/80, h/7 + h/50, 8*w/9 - w/80 - w/80, 6*h/7 - h/50 - h/50);
-				ChangeScreenDer = new MyActor(new TextureRegion(botonderechaTe));
+				ChangeScreenDer = new MyActor(new TextureRegion(botonDerechaTex));
 				// The screen-change button sits at the right end of the wooden bar, next to the
 				// inventory. The back buttons in the sub-scenes use the same bounds.
 				ChangeScreenDer.setBounds(w * 8/9 - w/14, h/7 - h/100, w/14, h/9);
@@ -813,7 +813,7 @@ public class Level_3 {
 						stagePerchera.addActor(back);
 						loadItemsToInventary(stagePerchera);
 						stagePerchera.addActor(billeteEvent);
-						stagePerchera.addActor(backgroundOpiton);
+						stagePerchera.addActor(backgroundOption);
 						stagePerchera.addActor(rate);
 						stagePerchera.addActor(menu);
 						stagePerchera.addActor(backOption);
@@ -1007,7 +1007,7 @@ public class Level_3 {
 						stageCueva.addActor(comidaEvent);
 						loadItemsToInventary(stageCueva);
 						stageCueva.addActor(llaveEvent);
-						stageCueva.addActor(backgroundOpiton);
+						stageCueva.addActor(backgroundOption);
 						stageCueva.addActor(rate);
 						stageCueva.addActor(menu);
 						stageCueva.addActor(backOption);
@@ -1189,7 +1189,7 @@ public class Level_3 {
 						stageMaquina.addActor(depositoEvent);
 						loadItemsToInventary(stageMaquina);
 						stageMaquina.addActor(chocolateEvent);
-						stageMaquina.addActor(backgroundOpiton);
+						stageMaquina.addActor(backgroundOption);
 						stageMaquina.addActor(rate);
 						stageMaquina.addActor(menu);
 						stageMaquina.addActor(backOption);
@@ -1558,7 +1558,7 @@ public class Level_3 {
 							stagePuerta.addActor(pantallaBloqueada);
 						}
 
-						stagePuerta.addActor(backgroundOpiton);
+						stagePuerta.addActor(backgroundOption);
 						stagePuerta.addActor(rate);
 						stagePuerta.addActor(menu);
 						stagePuerta.addActor(backOption);
@@ -1622,7 +1622,7 @@ public class Level_3 {
 				stageScn1_lvl3.addActor(clave);
 				stageScn1_lvl3.addActor(maquina);
 				stageScn1_lvl3.addActor(salidaEvent);
-				stageScn1_lvl3.addActor(backgroundOpiton);
+				stageScn1_lvl3.addActor(backgroundOption);
 				stageScn1_lvl3.addActor(rate);
 				stageScn1_lvl3.addActor(menu);
 				stageScn1_lvl3.addActor(backOption);
@@ -1674,7 +1674,7 @@ public class Level_3 {
 				scnMaquina.dispose();
 				scnPerchera.dispose();
 				background1Tex.dispose();
-				botonderechaTe.dispose();
+				botonDerechaTex.dispose();
 				stageScn1_lvl3.dispose();
 				batch.dispose();
 				super.dispose();
@@ -1686,7 +1686,7 @@ public class Level_3 {
 		//**********************************************************
 		scenePrincipal2 = new Scene() {
 			float w, h;
-			Texture background2Tex, botonizquierdaTe;
+			Texture background2Tex, botonIzquierdaTex;
 			MyActor scnPrincipal2, ChangeScreenIzq, option, cajon;
 			Scene sceneComoda;
 			Stage stageScn2_lvl3;
@@ -1712,7 +1712,7 @@ public class Level_3 {
 			@Override
 			public void loadTextures() {
 				background2Tex = new Texture(path + "scenePrincipal2.jpg");
-				botonizquierdaTe = new Texture(path + "boton izquierda.png");
+				botonIzquierdaTex = new Texture(path + "boton izquierda.png");
 
 				super.loadTextures();
 			}
@@ -1722,7 +1722,7 @@ public class Level_3 {
 
 				scnPrincipal2 = new MyActor(new TextureRegion(background2Tex));
 				scnPrincipal2.setBounds(w/80, h/7 + h/50, 8*w/9 - w/80 - w/80, 6*h/7 - h/50 - h/50);
-				ChangeScreenIzq = new MyActor(new TextureRegion(botonizquierdaTe));
+				ChangeScreenIzq = new MyActor(new TextureRegion(botonIzquierdaTex));
 				ChangeScreenIzq.setBounds(w * 8/9 - w/14, h/7 - h/100, w/14, h/9);
 				//events
 				cajon = new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
@@ -1784,7 +1784,7 @@ public class Level_3 {
 				stageScn2_lvl3.addActor(ChangeScreenIzq);
 				loadItemsToInventary(stageScn2_lvl3);
 				stageScn2_lvl3.addActor(cajon);
-				stageScn2_lvl3.addActor(backgroundOpiton);
+				stageScn2_lvl3.addActor(backgroundOption);
 				stageScn2_lvl3.addActor(rate);
 				stageScn2_lvl3.addActor(menu);
 				stageScn2_lvl3.addActor(backOption);
@@ -1992,7 +1992,7 @@ public class Level_3 {
 						stageComoda.addActor(cerraduraEvent);
 						loadItemsToInventary(stageComoda);
 						stageComoda.addActor(ImageON);
-						stageComoda.addActor(backgroundOpiton);
+						stageComoda.addActor(backgroundOption);
 						stageComoda.addActor(rate);
 						stageComoda.addActor(menu);
 						stageComoda.addActor(backOption);
@@ -2097,7 +2097,7 @@ public class Level_3 {
 			public void dispose() {
 				sceneComoda.dispose();
 				background2Tex.dispose();
-				botonizquierdaTe.dispose();
+				botonIzquierdaTex.dispose();
 				stageScn2_lvl3.dispose();
 				super.dispose();
 			}
@@ -2128,12 +2128,12 @@ public class Level_3 {
 
 		//***********Opciones*********************
 		rateTex.dispose();
-		shareText.dispose();
+		shareTex.dispose();
 		menuTex.dispose();
 		rateTex2.dispose();
-		shareText2.dispose();
+		shareTex2.dispose();
 		menuTex2.dispose();
-		backgroundOpitonTex.dispose();
+		backgroundOptionTex.dispose();
 		backTex.dispose();
 		infoTex.dispose();
 		infoTex2.dispose();

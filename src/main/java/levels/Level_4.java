@@ -24,12 +24,12 @@ public class Level_4 {
     //Assets
         //Texturas asociadas a las opciones generales
     Texture rateTex;
-    Texture shareText;
+    Texture shareTex;
     Texture menuTex;
     Texture rateTex2;
-    Texture shareText2;
+    Texture shareTex2;
     Texture menuTex2;
-    Texture backgroundOpitonTex;
+    Texture backgroundOptionTex;
     Texture backTex;
     Texture infoTex;
     Texture infoTex2;
@@ -60,7 +60,7 @@ public class Level_4 {
     MyActor inventary;
     MyActor madera;
     MyActor marco;
-    MyActor backgroundOpiton;
+    MyActor backgroundOption;
     MyActor share;
     MyActor rate;
     MyActor menu;
@@ -256,12 +256,12 @@ public class Level_4 {
     */
     public void loadTextureOption(){
         rateTex=new Texture(pathOption+"Rate.png");
-        shareText=new Texture(pathOption+"Share.png");
+        shareTex=new Texture(pathOption+"Share.png");
         menuTex=new Texture(pathOption+"Menu.png");
         rateTex2=new Texture(pathOption+"Rate2.png");
-        shareText2=new Texture(pathOption+"Share2.png");
+        shareTex2=new Texture(pathOption+"Share2.png");
         menuTex2=new Texture(pathOption+"Menu2.png");
-        backgroundOpitonTex=new Texture(pathOption+"background.png");
+        backgroundOptionTex=new Texture(pathOption+"background.png");
         backTex=new Texture(pathOption+"back.png");
         infoTex=new Texture(pathOption+"info.png");
         infoTex2=new Texture(pathOption+"Info2.png");
@@ -277,8 +277,8 @@ public class Level_4 {
      * right.
      */
     private void loadActorsOption(){
-        backgroundOpiton=new MyActor(new TextureRegion(backgroundOpitonTex));
-        backgroundOpiton.setBounds(positionOption,h /7,w ,6*h /7);
+        backgroundOption=new MyActor(new TextureRegion(backgroundOptionTex));
+        backgroundOption.setBounds(positionOption,h /7,w ,6*h /7);
 
         menu=new MyActor(new TextureRegion(menuTex));
         menu.setBounds(positionOption+w /5,h /2+h /25,w /8,h /10);
@@ -286,7 +286,7 @@ public class Level_4 {
         info=new MyActor(new TextureRegion(infoTex));
         info.setBounds(positionOption+w /5,h /2-h /8,w /8,h /10);
 
-        share=new MyActor(new TextureRegion(shareText));
+        share=new MyActor(new TextureRegion(shareTex));
         share.setBounds(positionOption+w /2,h /2+h /25,w /7,h /10);
 
         rate=new MyActor(new TextureRegion(rateTex));
@@ -417,7 +417,7 @@ public class Level_4 {
      * slide.
      */
     private void MoveToOption() {
-        backgroundOpiton.setX(positionOption);
+        backgroundOption.setX(positionOption);
         menu.setX(positionOption + w / 7 + w / 30);
         info.setX(positionOption + w / 7 + w / 30);
         share.setX(positionOption + w / 2);
@@ -511,7 +511,7 @@ public class Level_4 {
     public void LoadScenes() {
         scenePrincipal1=new Scene(){
             Texture background1Tex;
-            Texture botonderechaTe;
+            Texture botonDerechaTex;
 
             Scene scnJarron;
             Scene scnPuerta;
@@ -548,7 +548,7 @@ public class Level_4 {
             @Override
             public void loadTextures() {
                 background1Tex=new Texture( path+"scenePrincipal1.jpg");
-                botonderechaTe=new Texture( path+"botonDerecha.png");
+                botonDerechaTex=new Texture( path+"botonDerecha.png");
                 super.loadTextures();
             }
 
@@ -556,7 +556,7 @@ public class Level_4 {
             public void loadActors() {
                 scnPrincipal1=new MyActor(new TextureRegion(background1Tex));
                 scnPrincipal1.setBounds(w /80,h /7+h /50,w *8/9-w /80-w /80,6*h /7-h /50-h /50);
-                ChangeScreenDer=new MyActor(new TextureRegion(botonderechaTe));
+                ChangeScreenDer=new MyActor(new TextureRegion(botonDerechaTex));
                 ChangeScreenDer.setBounds(w *8/9-w /14,h /7-h /100,w /14,h /9);
                 // option is an invisible hit area over the gear. The gear itself is drawn by the
                 // sprite in render, outside the Stage.
@@ -757,7 +757,7 @@ public class Level_4 {
                         stagePuertaFinal.addActor(CerraduraEvent);
                         loadItemsToInventary(stagePuertaFinal);
                         stagePuertaFinal.addActor(salidaEvent);
-                        stagePuertaFinal.addActor(backgroundOpiton);
+                        stagePuertaFinal.addActor(backgroundOption);
                         stagePuertaFinal.addActor(rate);
                         stagePuertaFinal.addActor(menu);
                         stagePuertaFinal.addActor(backOption);
@@ -915,7 +915,7 @@ public class Level_4 {
                         loadItemsToInventary(stageJarron);
                         stageJarron.addActor(llavefinEventd);
                         stageJarron.addActor(grietaEvent);
-                        stageJarron.addActor(backgroundOpiton);
+                        stageJarron.addActor(backgroundOption);
                         stageJarron.addActor(rate);
                         stageJarron.addActor(menu);
                         stageJarron.addActor(backOption);
@@ -1028,7 +1028,7 @@ public class Level_4 {
                         stageNota.addActor(madera);
                         stageNota.addActor(back);
                         loadItemsToInventary(stageNota);
-                        stageNota.addActor(backgroundOpiton);
+                        stageNota.addActor(backgroundOption);
                         stageNota.addActor(rate);
                         stageNota.addActor(menu);
                         stageNota.addActor(backOption);
@@ -1668,7 +1668,7 @@ public class Level_4 {
                                     stageDAparador.addActor(arrayBotones[i]);
                                 }
                                 stageDAparador.addActor(martilloEvent);
-                                stageDAparador.addActor(backgroundOpiton);
+                                stageDAparador.addActor(backgroundOption);
                                 stageDAparador.addActor(rate);
                                 stageDAparador.addActor(menu);
                                 stageDAparador.addActor(backOption);
@@ -1726,7 +1726,7 @@ public class Level_4 {
                         loadItemsToInventary(stageAparador);
                         stageAparador.addActor(entradaEvent);
                         stageAparador.addActor(candadoEvent);
-                        stageAparador.addActor(backgroundOpiton);
+                        stageAparador.addActor(backgroundOption);
                         stageAparador.addActor(rate);
                         stageAparador.addActor(menu);
                         stageAparador.addActor(backOption);
@@ -1781,7 +1781,7 @@ public class Level_4 {
                 stageScn1_lvl4.addActor(zoomAparador);
                 stageScn1_lvl4.addActor(zoomPuerta);
                 stageScn1_lvl4.addActor(zoomPuzzle);
-                stageScn1_lvl4.addActor(backgroundOpiton);
+                stageScn1_lvl4.addActor(backgroundOption);
                 stageScn1_lvl4.addActor(rate);
                 stageScn1_lvl4.addActor(menu);
                 stageScn1_lvl4.addActor(backOption);
@@ -1814,7 +1814,7 @@ public class Level_4 {
                 scnAparador.dispose();
                 scnPuzzle.dispose();
                 background1Tex.dispose();
-                botonderechaTe.dispose();
+                botonDerechaTex.dispose();
                 stageScn1_lvl4.dispose();
                 batch.dispose();
                 super.dispose();
@@ -1825,7 +1825,7 @@ public class Level_4 {
             Texture background2Tex;
             Texture background2Tex2;
 
-            Texture botonizquierdaTe;
+            Texture botonIzquierdaTex;
 
             Scene sceneNota;
             Scene sceneCaja;
@@ -1860,7 +1860,7 @@ public class Level_4 {
             public void loadTextures() {
                 background2Tex=new Texture( path+"scenePrincipal2.jpg");
                 background2Tex2=new Texture( path+"scenePrincipal2_2.jpg");
-                botonizquierdaTe=new Texture( path+"boton izquierda.png");
+                botonIzquierdaTex=new Texture( path+"boton izquierda.png");
                 super.loadTextures();
             }
 
@@ -1868,7 +1868,7 @@ public class Level_4 {
             public void loadActors() {
                 scnPrincipal2=new MyActor(new TextureRegion(background2Tex));
                 scnPrincipal2.setBounds(w /80,h /7+h /50,w *8/9-w /80-w /80,6*h /7-h /50-h /50);
-                ChangeScreenIzq=new MyActor(new TextureRegion(botonizquierdaTe));
+                ChangeScreenIzq=new MyActor(new TextureRegion(botonIzquierdaTex));
                 ChangeScreenIzq.setBounds(w *8/9-w /14,h /7-h /100,w /14,h /9);
                 zoomNota=new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
                 zoomNota.setBounds(w /2-w /8,h /2+h /15,w /6,h /5);
@@ -1945,7 +1945,7 @@ public class Level_4 {
                 stageScn2_lvl4.addActor(zoomNota);
                 stageScn2_lvl4.addActor(zoomCajas);
                 stageScn2_lvl4.addActor(zoomCuadro);
-                stageScn2_lvl4.addActor(backgroundOpiton);
+                stageScn2_lvl4.addActor(backgroundOption);
                 stageScn2_lvl4.addActor(rate);
                 stageScn2_lvl4.addActor(menu);
                 stageScn2_lvl4.addActor(backOption);
@@ -2026,7 +2026,7 @@ public class Level_4 {
                         stageNota.addActor(madera);
                         stageNota.addActor(back);
                         loadItemsToInventary(stageNota);
-                        stageNota.addActor(backgroundOpiton);
+                        stageNota.addActor(backgroundOption);
                         stageNota.addActor(rate);
                         stageNota.addActor(menu);
                         stageNota.addActor(backOption);
@@ -2158,7 +2158,7 @@ public class Level_4 {
                         stageCaja.addActor(back);
                         loadItemsToInventary(stageCaja);
                         stageCaja.addActor(cuadroEvent);
-                        stageCaja.addActor(backgroundOpiton);
+                        stageCaja.addActor(backgroundOption);
                         stageCaja.addActor(rate);
                         stageCaja.addActor(menu);
                         stageCaja.addActor(backOption);
@@ -2402,7 +2402,7 @@ public class Level_4 {
                                 stageLlave.addActor(back);
                                 loadItemsToInventary(stageLlave);
                                 stageLlave.addActor(LlaveeEvent);
-                                stageLlave.addActor(backgroundOpiton);
+                                stageLlave.addActor(backgroundOption);
                                 stageLlave.addActor(rate);
                                 stageLlave.addActor(menu);
                                 stageLlave.addActor(backOption);
@@ -2455,7 +2455,7 @@ public class Level_4 {
                         loadItemsToInventary(stageCuadro);
                         stageCuadro.addActor(zoomLlaveFuerte);
                         stageCuadro.addActor(huecoEvent);
-                        stageCuadro.addActor(backgroundOpiton);
+                        stageCuadro.addActor(backgroundOption);
                         stageCuadro.addActor(rate);
                         stageCuadro.addActor(menu);
                         stageCuadro.addActor(backOption);
@@ -2518,7 +2518,7 @@ public class Level_4 {
 
                 background2Tex.dispose();
                 background2Tex2.dispose();
-                botonizquierdaTe.dispose();
+                botonIzquierdaTex.dispose();
                 stageScn2_lvl4.dispose();
                 super.dispose();
             }
@@ -2547,12 +2547,12 @@ public class Level_4 {
         llaveFinalTex2.dispose();
         //assets opciones
         rateTex.dispose();
-        shareText.dispose();
+        shareTex.dispose();
         menuTex.dispose();
         rateTex2.dispose();
-        shareText2.dispose();
+        shareTex2.dispose();
         menuTex2.dispose();
-        backgroundOpitonTex.dispose();
+        backgroundOptionTex.dispose();
         backTex.dispose();
         infoTex.dispose();
         infoTex2.dispose();

@@ -36,9 +36,9 @@ public class Level_5 {
 	MyActor inventary, madera, marco;
 	Texture lataTex1, lataTex2, lataAbiertaTex1, lataAbiertaTex2, cuchilloTex1, cuchilloTex2, llaveTex1, llaveTex2,
 			hornilla1Tex, hornilla2Tex, llavePuertaTex, llavePUerta2Tex,manzanaTex,manzana2Tex;
-	MyActor backOption, info, menu, share, rate, music, fx, backgroundOpiton, reset;
+	MyActor backOption, info, menu, share, rate, music, fx, backgroundOption, reset;
 	creditScreen credit;
-	Texture	rateTex, shareText, menuTex, rateTex2, shareText2, menuTex2, backgroundOpitonTex, backTex, optionTex,
+	Texture	rateTex, shareTex, menuTex, rateTex2, shareTex2, menuTex2, backgroundOptionTex, backTex, optionTex,
 			musicTexOn, musicTexOff, fxOn, fxOff, resetTex, resetTex2;
 	Sprite sprite;
 	public Scene scenePrincipal1, scenePrincipal2;
@@ -61,7 +61,7 @@ public class Level_5 {
 	 */
 	private void MoveToOption() {
 	
-		backgroundOpiton.setX(positionOption);
+		backgroundOption.setX(positionOption);
 		menu.setX(positionOption+w/7+ w / 30);
 		info.setX(positionOption+w/7+ w / 30);
 		share.setX(positionOption+w/2);
@@ -74,8 +74,8 @@ public class Level_5 {
 	}
 
 	private void loadActorsOption() {
-		backgroundOpiton = new MyActor(new TextureRegion(backgroundOpitonTex));
-		backgroundOpiton.setBounds(positionOption, h / 7, w, 6* h / 7);
+		backgroundOption = new MyActor(new TextureRegion(backgroundOptionTex));
+		backgroundOption.setBounds(positionOption, h / 7, w, 6* h / 7);
 
 		menu = new MyActor(new TextureRegion(menuTex));
 		menu.setBounds(positionOption+w/5 , h / 2 + h/25, w / 8, h / 10);
@@ -84,7 +84,7 @@ public class Level_5 {
 
 		info.setBounds(positionOption+w/5,  h / 2 - h / 8, w / 8, h / 10);
 
-		share = new MyActor(new TextureRegion(shareText));
+		share = new MyActor(new TextureRegion(shareTex));
 		share.setBounds(positionOption+w/2, h / 2+ h/25, w / 7, h / 10);
 
 		rate = new MyActor(new TextureRegion(rateTex));
@@ -360,17 +360,17 @@ public class Level_5 {
 
 		rateTex = new Texture(pathOption + "Rate.png");
 
-		shareText = new Texture(pathOption + "Share.png");
+		shareTex = new Texture(pathOption + "Share.png");
 
 		menuTex = new Texture(pathOption + "Menu.png");
 
 		rateTex2 = new Texture(pathOption + "Rate2.png");
 
-		shareText2 = new Texture(pathOption + "Share2.png");
+		shareTex2 = new Texture(pathOption + "Share2.png");
 
 		menuTex2 = new Texture(pathOption + "Menu2.png");
 
-		backgroundOpitonTex = new Texture(pathOption + "background.png");
+		backgroundOptionTex = new Texture(pathOption + "background.png");
 		backTex = new Texture(pathOption + "back.png");
 		infoTex = new Texture(pathOption + "info.png");
 		infoTex2 = new Texture(pathOption + "Info2.png");
@@ -757,7 +757,7 @@ public class Level_5 {
 	 */
 	public void LoadScenes() {
 		scenePrincipal1 = new Scene() {
-			Texture background1Tex, botonderechaTe, background1ConComidaTex, background2ConComidaTex,
+			Texture background1Tex, botonDerechaTex, background1ConComidaTex, background2ConComidaTex,
 					background2CocinaF;
 			MyActor scnPrincipal1, ChangeScreenDer, zoomCuchillo, zoomRepostero, zoomCocinaFrontal,
 					zoomCocinaSuperior, zoomCama, zoomHornilla1, zoomHornilla2, zoomPuertaFinal, option, zoomCesta,
@@ -794,7 +794,7 @@ public class Level_5 {
 				background1Tex = new Texture(path + "scenePrincipal1.jpg");
 				background1ConComidaTex = new Texture(path + "scenePrincipal1_2.jpg");
 				background2ConComidaTex = new Texture(path + "scenePrincipal1_3.jpg");
-				botonderechaTe = new Texture(path + "botonDerecha.png");
+				botonDerechaTex = new Texture(path + "botonDerecha.png");
 				super.loadTextures();
 			}
 
@@ -805,7 +805,7 @@ public class Level_5 {
 				// h=700: x=11.25, y=114, width=777.5, height=572.
 				scnPrincipal1.setBounds(w / 80, h / 7 + h / 50, w * 8 / 9 - w / 80 - w / 80, 6 * h / 7 - h / 50 - h / 50);
 
-				ChangeScreenDer = new MyActor(new TextureRegion(botonderechaTe));
+				ChangeScreenDer = new MyActor(new TextureRegion(botonDerechaTex));
 				ChangeScreenDer.setBounds(w * 8 / 9 - w / 14, h / 7 - h / 100, w / 16, h / 10);
 
 				// Invisible hotspot over the rotating options icon. The visible icon is the
@@ -1054,7 +1054,7 @@ public class Level_5 {
 						stageCuchillo.addActor(back);
 						loadItemsToInventary(stageCuchillo);
 						stageCuchillo.addActor(cuchilloEvent);
-						stageCuchillo.addActor(backgroundOpiton);
+						stageCuchillo.addActor(backgroundOption);
 						stageCuchillo.addActor(rate);
 						stageCuchillo.addActor(menu);
 						stageCuchillo.addActor(backOption);
@@ -1215,7 +1215,7 @@ public class Level_5 {
 						loadItemsToInventary(stageRepostero);
 						stageRepostero.addActor(lataEvent);
 						stageRepostero.addActor(puertaEvent);
-						stageRepostero.addActor(backgroundOpiton);
+						stageRepostero.addActor(backgroundOption);
 						stageRepostero.addActor(rate);
 						stageRepostero.addActor(menu);
 						stageRepostero.addActor(backOption);
@@ -1336,7 +1336,7 @@ public class Level_5 {
 						stageCEsta.addActor(back);
 						loadItemsToInventary(stageCEsta);
 						stageCEsta.addActor(CestaEvent);
-						stageCEsta.addActor(backgroundOpiton);
+						stageCEsta.addActor(backgroundOption);
 						stageCEsta.addActor(rate);
 						stageCEsta.addActor(menu);
 						stageCEsta.addActor(backOption);
@@ -1476,7 +1476,7 @@ public class Level_5 {
 						stageCama.addActor(back);
 						loadItemsToInventary(stageCama);
 						stageCama.addActor(llaveCamaEvent);
-						stageCama.addActor(backgroundOpiton);
+						stageCama.addActor(backgroundOption);
 						stageCama.addActor(rate);
 						stageCama.addActor(menu);
 						stageCama.addActor(backOption);
@@ -1609,7 +1609,7 @@ public class Level_5 {
 						stageCocinaF.addActor(back);
 						loadItemsToInventary(stageCocinaF);
 						stageCocinaF.addActor(llaveFinalEvent);
-						stageCocinaF.addActor(backgroundOpiton);
+						stageCocinaF.addActor(backgroundOption);
 						stageCocinaF.addActor(rate);
 						stageCocinaF.addActor(menu);
 						stageCocinaF.addActor(backOption);
@@ -1907,7 +1907,7 @@ public class Level_5 {
 						stageCocinaS.addActor(fuego2);
 						stageCocinaS.addActor(fuego3);
 						stageCocinaS.addActor(fuego4);
-						stageCocinaS.addActor(backgroundOpiton);
+						stageCocinaS.addActor(backgroundOption);
 						stageCocinaS.addActor(rate);
 						stageCocinaS.addActor(menu);
 						stageCocinaS.addActor(backOption);
@@ -2095,7 +2095,7 @@ public class Level_5 {
 						stageHornilla1.addActor(back);
 						stageHornilla1.addActor(hornilla1Event);
 						loadItemsToInventary(stageHornilla1);
-						stageHornilla1.addActor(backgroundOpiton);
+						stageHornilla1.addActor(backgroundOption);
 						stageHornilla1.addActor(rate);
 						stageHornilla1.addActor(menu);
 						stageHornilla1.addActor(backOption);
@@ -2224,7 +2224,7 @@ public class Level_5 {
 						stageHornilla2.addActor(back);
 						stageHornilla2.addActor(hornilla2Event);
 						loadItemsToInventary(stageHornilla2);
-						stageHornilla2.addActor(backgroundOpiton);
+						stageHornilla2.addActor(backgroundOption);
 						stageHornilla2.addActor(rate);
 						stageHornilla2.addActor(menu);
 						stageHornilla2.addActor(backOption);
@@ -2363,7 +2363,7 @@ public class Level_5 {
 						stagePuertaFinal.addActor(salidaEvent);
 						stagePuertaFinal.addActor(cadenaEvent);
 						loadItemsToInventary(stagePuertaFinal);
-						stagePuertaFinal.addActor(backgroundOpiton);
+						stagePuertaFinal.addActor(backgroundOption);
 						stagePuertaFinal.addActor(rate);
 						stagePuertaFinal.addActor(menu);
 						stagePuertaFinal.addActor(backOption);
@@ -2420,7 +2420,7 @@ public class Level_5 {
 				stageScn1_lvl5.addActor(zoomHornilla1);
 				stageScn1_lvl5.addActor(zoomHornilla2);
 				stageScn1_lvl5.addActor(zoomPuertaFinal);
-				stageScn1_lvl5.addActor(backgroundOpiton);
+				stageScn1_lvl5.addActor(backgroundOption);
 				stageScn1_lvl5.addActor(rate);
 				stageScn1_lvl5.addActor(menu);
 				stageScn1_lvl5.addActor(backOption);
@@ -2460,7 +2460,7 @@ public class Level_5 {
 				background1Tex.dispose();
 				background1ConComidaTex.dispose();
 				background2ConComidaTex.dispose();
-				botonderechaTe.dispose();
+				botonDerechaTex.dispose();
 				stageScn1_lvl5.dispose();
 				batch.dispose();
 				super.dispose();
@@ -2468,7 +2468,7 @@ public class Level_5 {
 
 		};
 		scenePrincipal2 = new Scene() {
-			Texture background2Tex, botonizquierdaTe;
+			Texture background2Tex, botonIzquierdaTex;
 			float w, h;
 			MyActor scnPrincipal2, ChangeScreenIzq, zoomRefrigeradora, zoomFrutero, zoomPuzzleMesa, zoomPintura,
 					option, zoomHornilla3;
@@ -2497,7 +2497,7 @@ public class Level_5 {
 			@Override
 			public void loadTextures() {
 				background2Tex = new Texture(path + "scenePrincipal2.jpg");
-				botonizquierdaTe = new Texture(path + "boton izquierda.png");
+				botonIzquierdaTex = new Texture(path + "boton izquierda.png");
 				super.loadTextures();
 			}
 
@@ -2507,7 +2507,7 @@ public class Level_5 {
 				scnPrincipal2.setBounds(w / 80, h / 7 + h / 50, w * 8 / 9 - w / 80 - w / 80,
 						6 * h / 7 - h / 50 - h / 50);
 
-				ChangeScreenIzq = new MyActor(new TextureRegion(botonizquierdaTe));
+				ChangeScreenIzq = new MyActor(new TextureRegion(botonIzquierdaTex));
 				ChangeScreenIzq.setBounds(w * 8 / 9 - w / 14, h / 7 - h / 100, w / 16, h / 10);
 
 				zoomRefrigeradora = new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
@@ -2615,7 +2615,7 @@ public class Level_5 {
 				stageScn2_lvl5.addActor(zoomPuzzleMesa);
 				stageScn2_lvl5.addActor(zoomPintura);
 				stageScn2_lvl5.addActor(zoomHornilla3);
-				stageScn2_lvl5.addActor(backgroundOpiton);
+				stageScn2_lvl5.addActor(backgroundOption);
 				stageScn2_lvl5.addActor(rate);
 				stageScn2_lvl5.addActor(menu);
 				stageScn2_lvl5.addActor(backOption);
@@ -2778,7 +2778,7 @@ public class Level_5 {
 						stageRefrigeradora.addActor(manzanaEvent);
 						stageRefrigeradora.addActor(puertaRefriEvent);
 						stageRefrigeradora.addActor(candadoEvent);
-						stageRefrigeradora.addActor(backgroundOpiton);
+						stageRefrigeradora.addActor(backgroundOption);
 						stageRefrigeradora.addActor(rate);
 						stageRefrigeradora.addActor(menu);
 						stageRefrigeradora.addActor(backOption);
@@ -2904,7 +2904,7 @@ public class Level_5 {
 						stageFrutero.addActor(back);
 						stageFrutero.addActor(huecoEvent);
 						loadItemsToInventary(stageFrutero);
-						stageFrutero.addActor(backgroundOpiton);
+						stageFrutero.addActor(backgroundOption);
 						stageFrutero.addActor(rate);
 						stageFrutero.addActor(menu);
 						stageFrutero.addActor(backOption);
@@ -3032,7 +3032,7 @@ public class Level_5 {
 						stagePuzzleMesa.addActor(back);
 						stagePuzzleMesa.addActor(hornilla4Event);
 						loadItemsToInventary(stagePuzzleMesa);
-						stagePuzzleMesa.addActor(backgroundOpiton);
+						stagePuzzleMesa.addActor(backgroundOption);
 						stagePuzzleMesa.addActor(rate);
 						stagePuzzleMesa.addActor(menu);
 						stagePuzzleMesa.addActor(backOption);
@@ -3136,7 +3136,7 @@ public class Level_5 {
 						stagePintura.addActor(madera);
 						stagePintura.addActor(back);
 						loadItemsToInventary(stagePintura);
-						stagePintura.addActor(backgroundOpiton);
+						stagePintura.addActor(backgroundOption);
 						stagePintura.addActor(rate);
 						stagePintura.addActor(menu);
 						stagePintura.addActor(backOption);
@@ -3262,7 +3262,7 @@ public class Level_5 {
 						stageHornilla3.addActor(back);
 						stageHornilla3.addActor(hornilla3Event);
 						loadItemsToInventary(stageHornilla3);
-						stageHornilla3.addActor(backgroundOpiton);
+						stageHornilla3.addActor(backgroundOption);
 						stageHornilla3.addActor(rate);
 						stageHornilla3.addActor(menu);
 						stageHornilla3.addActor(backOption);
@@ -3325,7 +3325,7 @@ public class Level_5 {
 				scenePintura.dispose();
 				sceneHornilla3.dispose();
 				background2Tex.dispose();
-				botonizquierdaTe.dispose();
+				botonIzquierdaTex.dispose();
 				stageScn2_lvl5.dispose();
 				super.dispose();
 			}
@@ -3353,12 +3353,12 @@ public class Level_5 {
 		manzanaTex.dispose();
 		manzana2Tex.dispose();
 		rateTex.dispose();
-		shareText.dispose();
+		shareTex.dispose();
 		menuTex.dispose();
 		rateTex2.dispose();
-		shareText2.dispose();
+		shareTex2.dispose();
 		menuTex2.dispose();
-		backgroundOpitonTex.dispose();
+		backgroundOptionTex.dispose();
 		backTex.dispose();
 		infoTex.dispose();
 		infoTex2.dispose();

@@ -26,11 +26,11 @@ public class MainScreen implements Screen {
 	public Stage stageMain;
 
 	Texture coma2Tex,comaTex1,tierraTex,backgroundTex,volOnTex,volOffTex,maderaTex,letreroTex,iconoTex,iconoTex2,rateTex,
-		shareText,menuTex,rateTex2,shareText2,menuTex2,backgroundOpitonTex,backTex,infoTex,infoTex2,musicTexOn,musicTexOff,
+		shareTex,menuTex,rateTex2,shareTex2,menuTex2,backgroundOptionTex,backTex,infoTex,infoTex2,musicTexOn,musicTexOff,
 		fxOn,fxOff,resetTex,resetTex2,fondoAireTex;
 
 	MyActor background,volumen,madera,tierra,coma ,playButton,selectLevelButton,optionButton,
-	backgroundOpiton,rate,share,menu,back,info,music,fx, icono, icono2,reset, fondoAire;
+	backgroundOption,rate,share,menu,back,info,music,fx, icono, icono2,reset, fondoAire;
 	Sprite sprite, spriteCartel;
 	boolean vol = true , newAngule = true,apretabeVolumen = true;
 	double rot = 0;
@@ -154,12 +154,12 @@ public class MainScreen implements Screen {
 
 	public void loadTextureOption(){
 		rateTex = new Texture(pathOption+"Rate.png");
-		shareText = new Texture(pathOption+"Share.png");
+		shareTex = new Texture(pathOption+"Share.png");
 		menuTex = new Texture(pathOption+"Menu.png");
 		rateTex2 = new Texture(pathOption+"Rate2.png");
-		shareText2 = new Texture(pathOption+"Share2.png");
+		shareTex2 = new Texture(pathOption+"Share2.png");
 		menuTex2 = new Texture(pathOption+"Menu2.png");
-		backgroundOpitonTex = new Texture(pathOption+"background.png");
+		backgroundOptionTex = new Texture(pathOption+"background.png");
 		backTex = new Texture(pathOption+"back.png");
 		infoTex = new Texture(pathOption+"info.png");
 		infoTex2 = new Texture(pathOption+"Info2.png");
@@ -184,13 +184,13 @@ public class MainScreen implements Screen {
 		fondoAireTex = new Texture("graphics/mainMenu/fondoAire.png");
 	}
 	private void loadActorsOption() {
-		backgroundOpiton = new MyActor(new TextureRegion(backgroundOpitonTex));
-		backgroundOpiton.setBounds(positionOption, h/7, w, 6*h/7);
+		backgroundOption = new MyActor(new TextureRegion(backgroundOptionTex));
+		backgroundOption.setBounds(positionOption, h/7, w, 6*h/7);
 		menu = new MyActor(new TextureRegion(menuTex));
 		menu.setBounds(positionOption+w/5, h/2+h/25, w/8 , h/10);
 		info = new MyActor(new TextureRegion(infoTex));
 		info.setBounds(positionOption+w/5, h/2-h/8, w/8 , h/10);
-		share = new MyActor(new TextureRegion(shareText));
+		share = new MyActor(new TextureRegion(shareTex));
 		share.setBounds(positionOption+w/2, h/2+h/25, w/7 , h/10);
 		rate = new MyActor(new TextureRegion(rateTex));
 		rate.setBounds(positionOption+w/2, h/2-h/8, w/7 , h/10);
@@ -324,7 +324,7 @@ public class MainScreen implements Screen {
 	}
 
 	private void MoveToOption() {
-		backgroundOpiton.setX(positionOption);
+		backgroundOption.setX(positionOption);
 		menu.setX(positionOption+w/7+w/30);
 		info.setX(positionOption+w/7+w/30);
 		share.setX(positionOption+w/2);
@@ -480,7 +480,7 @@ public class MainScreen implements Screen {
 		stageMain.addActor(coma);
 		stageMain.addActor(icono);
 		stageMain.addActor(icono2);
-		stageMain.addActor(backgroundOpiton);
+		stageMain.addActor(backgroundOption);
 		stageMain.addActor(rate);
 		stageMain.addActor(menu);
 		stageMain.addActor(back);
@@ -522,12 +522,12 @@ public class MainScreen implements Screen {
 		letreroTex.dispose();
 		backgroundTex.dispose();
 		rateTex.dispose();
-		shareText.dispose();
+		shareTex.dispose();
 		menuTex.dispose();
 		rateTex2.dispose();
-		shareText2.dispose();
+		shareTex2.dispose();
 		menuTex2.dispose();
-		backgroundOpitonTex.dispose();
+		backgroundOptionTex.dispose();
 		backTex.dispose();
 		infoTex.dispose();
 		infoTex2.dispose();

@@ -66,7 +66,7 @@ public class MainMenuTest {
 	void openPanel() {
 		device.tap(actor("optionButton"));
 		device.frames(25);
-		assertTrue(actor("backgroundOpiton").getX() <= 0);
+		assertTrue(actor("backgroundOption").getX() <= 0);
 	}
 
 	static AlertDialog dialog() {
@@ -134,7 +134,7 @@ public class MainMenuTest {
 			openPanel();
 			device.tap(actor(close));
 			device.frames(25);
-			assertEquals(close, Device.WIDTH, actor("backgroundOpiton").getX(), 0);
+			assertEquals(close, Device.WIDTH, actor("backgroundOption").getX(), 0);
 		}
 	}
 
