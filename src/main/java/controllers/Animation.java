@@ -14,7 +14,7 @@ import levels.Level_1;
  * transition or return value says so.
  */
 public class Animation {
-	float finaX, finaY;
+	float finalX, finalY;
 	MyActor item, button;
 	public boolean transicion;
 	float velX, velY;
@@ -36,21 +36,21 @@ public class Animation {
 	public Animation() {
 		
 	}
-	public Animation(MyActor item, float finalX, float finalY, float starX, float starY)
+	public Animation(MyActor item, float finalX, float finalY, float startX, float startY)
 	{
-		this.finaX = finalX;
-		this.finaY = finalY;
+		this.finalX = finalX;
+		this.finalY = finalY;
 		this.item = item;
 		transicion = false;
 		// The distance is split into 50 steps, e.g. moving from x 0 to 100 gives 2 per call.
-		velX = ( finalX - starX)/50;
-		velY = (finalY - starY)/50;
+		velX = ( finalX - startX)/50;
+		velY = (finalY - startY)/50;
 		
 	}
 	public void moveItemTo() {
 		// Only X decides completion, and it assumes finalX lies to the right of the start. On
 		// reaching it, the item steps back half a step.
-		if(finaX > item.getX() + velX)
+		if(finalX > item.getX() + velX)
 			item.setPosition(item.getX() + velX, item.getY() + velY);
 		else
 		{

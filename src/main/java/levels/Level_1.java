@@ -26,7 +26,7 @@ public class Level_1 {
 
 	Texture optionTex;
 	Texture ayudaTex;
-	Texture inventaryTex, maderaTex, tranparntTex, marcoTex;
+	Texture inventaryTex, maderaTex, transparentTex, marcoTex;
 	Texture huesoTex, sogaTex, llaveTex, fosforoTex,telaTex,palancaTex;
 	Texture huesoTex2, sogaTex2, llaveTex2, fosforoTex2,telaTex2,palancaTex2;	
 	float w, h,positionOption;
@@ -318,7 +318,7 @@ public class Level_1 {
 		optionTex = new Texture(path + "option.png");
 		ayudaTex = new Texture("graphics/levels/ayuda.png");
 		inventaryTex = new Texture(path + "inventary.jpg");
-		tranparntTex = new Texture("graphics/sinNada.png");
+		transparentTex = new Texture("graphics/sinNada.png");
 		maderaTex = new Texture(path + "madera.jpg");
 		marcoTex = new Texture("graphics/levels/marco.png");
 				
@@ -482,7 +482,7 @@ public class Level_1 {
 			MyActor scnPrincipal1, fogata, ChangeScreenDer, option, salidaEvent,zoomCostilla,zoomPuzzle,zoomFogata,zoomPalanca,puerta,roca,sobrePuerta,sogaEvent;
 			Texture background1Tex, botonDerechaTex, fogataOnTex,rocaTex, fogataOffTex, fogata3,background1TexOn,roca2Tex,puertaTex,sobrePuertaTex2,sobrePuertaTex;
 			float w, h;
-			int elemntsLeña = 0, sogaIsSelected = 0;
+			int elementsLeña = 0, sogaIsSelected = 0;
 			boolean levelComplete = false,puertaAnim = false;
 			Scene scnEsqueleto,scnPuzzle,scnFogata,scnPalanca,scnRoca;
 
@@ -524,7 +524,7 @@ public class Level_1 {
 				scnPrincipal1.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
 				ChangeScreenDer = new MyActor(new TextureRegion(botonDerechaTex));
 				ChangeScreenDer.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
-				option = new MyActor(new TextureRegion(tranparntTex));
+				option = new MyActor(new TextureRegion(transparentTex));
 				option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 				// Every scene's loadActors replaces the shared sprite. The one built by the last
 				// declarate call in the constructor is the one drawn and rotated by every scene,
@@ -537,17 +537,17 @@ public class Level_1 {
 				roca  =new MyActor(new TextureRegion(rocaTex));
 				roca.setBounds(w / 5+w / 12, h / 3 +h / 18, w / 16, h / 10);
 				
-				zoomCostilla  =new MyActor(new TextureRegion(tranparntTex));
+				zoomCostilla  =new MyActor(new TextureRegion(transparentTex));
 				zoomCostilla .setBounds(w / 2, h / 2 -h / 8, w / 8, h / 7);
-				zoomPuzzle  =new MyActor(new TextureRegion(tranparntTex));
+				zoomPuzzle  =new MyActor(new TextureRegion(transparentTex));
 				zoomPuzzle .setBounds(w / 80, h / 4 +h / 12, w / 8, h / 6);
-				zoomFogata  =new MyActor(new TextureRegion(tranparntTex));
+				zoomFogata  =new MyActor(new TextureRegion(transparentTex));
 				zoomFogata .setBounds(w / 2-w / 10, h/6, w / 6, h / 7);
-				zoomPalanca   =new MyActor(new TextureRegion(tranparntTex));
+				zoomPalanca   =new MyActor(new TextureRegion(transparentTex));
 				zoomPalanca.setBounds(w / 2, h / 2 +h / 12, w / 7, h / 5);
 				sobrePuerta=new MyActor(new TextureRegion(sobrePuertaTex2));
 				sobrePuerta.setBounds(w/3+w/90, h-h / 6 - h / 80, w / 7+w/80, h / 6-h/100);
-				salidaEvent=new MyActor(new TextureRegion(tranparntTex));
+				salidaEvent=new MyActor(new TextureRegion(transparentTex));
 				// The exit hotspot starts with zero size, and a zero-size actor receives no
 				// touches. It becomes active only at the lever completion path.
 				salidaEvent.setBounds(w/3+w/60, h / 2 -h / 20,0,0);
@@ -582,14 +582,14 @@ public class Level_1 {
 					public void loadActors() {
 						backgroundHueso = new MyActor(new TextureRegion(esqueletoCONhueso));
 						backgroundHueso.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite.setOrigin(w / 32, h / 20);
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
-						costilla   =new MyActor(new TextureRegion(tranparntTex));
+						costilla   =new MyActor(new TextureRegion(transparentTex));
 						costilla .setBounds(w / 3+w / 25, h / 3 -h / 20, w / 6, h / 4);
 						super.loadActors();
 					}
@@ -681,7 +681,7 @@ public class Level_1 {
 				scnPuzzle = new Scene() {
 					Stage stagePuzzle;
 					MyActor Puzzle,back,option;
-					Texture backgoundPuzzle,backTex;
+					Texture backgroundPuzzle,backTex;
 
 					@Override
 					public void declarate() {
@@ -692,16 +692,16 @@ public class Level_1 {
 					}
 					@Override
 					public void loadTextures() {
-						backgoundPuzzle = new Texture(path + "puzzleZoom.jpg");
+						backgroundPuzzle = new Texture(path + "puzzleZoom.jpg");
 						backTex = new Texture("graphics/selectLevel/back.png");
 						super.loadTextures();
 					}
 					public void loadActors() {
-						Puzzle = new MyActor(new TextureRegion(backgoundPuzzle));
+						Puzzle = new MyActor(new TextureRegion(backgroundPuzzle));
 						Puzzle.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
@@ -760,7 +760,7 @@ public class Level_1 {
 					}
 					@Override
 					public void dispose() {
-						backgoundPuzzle.dispose();
+						backgroundPuzzle.dispose();
 						backTex.dispose();
 						stagePuzzle.dispose();
 						super.dispose();
@@ -768,8 +768,8 @@ public class Level_1 {
 				};
 				scnFogata = new Scene() {
 					Stage stagefogata;
-					MyActor foagataBackground,option,back,leñaEvent;
-					Texture backgoundFogata,backgoundFogata2,backTex,backgoundFogata3;
+					MyActor fogataBackground,option,back,leñaEvent;
+					Texture backgroundFogata,backgroundFogata2,backTex,backgroundFogata3;
 					@Override
 					public void declarate() {
 						loadTextures();
@@ -779,22 +779,22 @@ public class Level_1 {
 					}
 					@Override
 					public void loadTextures() {
-						backgoundFogata = new Texture(path + "fogataOffZoom.jpg");
-						backgoundFogata2 = new Texture(path + "fogataOnZoom.jpg");
-						backgoundFogata3 = new Texture(path + "fogata3.jpg");
+						backgroundFogata = new Texture(path + "fogataOffZoom.jpg");
+						backgroundFogata2 = new Texture(path + "fogataOnZoom.jpg");
+						backgroundFogata3 = new Texture(path + "fogata3.jpg");
 						backTex = new Texture("graphics/selectLevel/back.png");
 						super.loadTextures();
 					}	
 					@Override
 					public void loadActors() {
-						foagataBackground = new MyActor(new TextureRegion(backgoundFogata));
-						foagataBackground.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
+						fogataBackground = new MyActor(new TextureRegion(backgroundFogata));
+						fogataBackground.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
-						leñaEvent   =new MyActor(new TextureRegion(tranparntTex));
+						leñaEvent   =new MyActor(new TextureRegion(transparentTex));
 						leñaEvent .setBounds(w / 3-w / 18, h / 4 +h / 9,w/3,h/3+h/20);
 						
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
@@ -819,24 +819,24 @@ public class Level_1 {
 							public void clicked(InputEvent event, float x, float y) {
 								
 								// The cloth must be used first. The match check below needs
-								// elemntsLeña to be 1, so a selected match does nothing on an
+								// elementsLeña to be 1, so a selected match does nothing on an
 								// unprepared fire.
 								if (arrayItems[4].isSelected) {
 									arrayItems[4].setSize(0, 0);
-									elemntsLeña++;
+									elementsLeña++;
 									arrayItems[4].isSelected = false;
 									fogata.setRegion(new TextureRegion(fogata3));
-									foagataBackground.setRegion(new TextureRegion(backgoundFogata3));
+									fogataBackground.setRegion(new TextureRegion(backgroundFogata3));
 								}
 								// This is the second fire step. It lights every related main-scene
 								// visual (background, fire, rock, over-door panel) and disables
 								// this hotspot for good.
-								if(elemntsLeña == 1 && arrayItems[3].isSelected) {
+								if(elementsLeña == 1 && arrayItems[3].isSelected) {
 										arrayItems[3].setSize(0, 0);
-										elemntsLeña++;
+										elementsLeña++;
 										arrayItems[3].isSelected = false;
 										leñaEvent.setSize(0, 0);
-										foagataBackground.setRegion(new TextureRegion(backgoundFogata2));
+										fogataBackground.setRegion(new TextureRegion(backgroundFogata2));
 										scnPrincipal1.setRegion(new TextureRegion(background1TexOn));
 										fogata.setRegion(new TextureRegion(fogataOnTex));
 										roca.setRegion(new TextureRegion(roca2Tex));
@@ -850,7 +850,7 @@ public class Level_1 {
 					public void loadStage() {
 						stagefogata = new Stage(new StretchViewport(w, h));
 						Gdx.input.setInputProcessor(stagefogata);
-						stagefogata.addActor(foagataBackground);
+						stagefogata.addActor(fogataBackground);
 						stagefogata.addActor(marco);
 						stagefogata.addActor(inventary);
 						stagefogata.addActor(madera);
@@ -883,8 +883,8 @@ public class Level_1 {
 					}
 					@Override
 					public void dispose() {
-						backgoundFogata.dispose();
-						backgoundFogata2.dispose();
+						backgroundFogata.dispose();
+						backgroundFogata2.dispose();
 						backTex.dispose();
 						stagefogata.dispose();
 						super.dispose();
@@ -894,7 +894,7 @@ public class Level_1 {
 					Stage stagePalanca;
 					Sprite spritePalanca,spriteSombra;
 					MyActor palancaBackground,manija,option,back,palancaEvent,rueda;
-					Texture backgoundPalanca,backgoundPalanca2,backTex,ruedaTex,manijaTex,sombraTex;
+					Texture backgroundPalanca,backgroundPalanca2,backTex,ruedaTex,manijaTex,sombraTex;
 					SpriteBatch batch;
 					boolean dibujarManija= false;
 					float w, h;
@@ -910,8 +910,8 @@ public class Level_1 {
 						super.declarate();
 					}
 					public void loadTextures() {
-						backgoundPalanca = new Texture(path + "palancaZoom.jpg");
-						backgoundPalanca2 = new Texture(path + "fogataOnZoom.jpg");
+						backgroundPalanca = new Texture(path + "palancaZoom.jpg");
+						backgroundPalanca2 = new Texture(path + "fogataOnZoom.jpg");
 						sombraTex = new Texture(path + "sobraPalanca.png");
 						manijaTex = new Texture(path + "manija.png");
 						ruedaTex = new Texture(path + "ruedaPalanca.png");
@@ -919,22 +919,22 @@ public class Level_1 {
 						super.loadTextures();
 					}	
 					public void loadActors() {
-						palancaBackground = new MyActor(new TextureRegion(backgoundPalanca));
+						palancaBackground = new MyActor(new TextureRegion(backgroundPalanca));
 						palancaBackground.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
-						palancaEvent   =new MyActor(new TextureRegion(tranparntTex));
+						palancaEvent   =new MyActor(new TextureRegion(transparentTex));
 						palancaEvent .setBounds(w / 3-w / 20, h / 4 +h / 15,(w/4)+w/8,(h/3)+h/6);
 						rueda = new MyActor(new TextureRegion(ruedaTex));
 						rueda.setBounds(w / 4+w /42, h / 3+h / 30,w / 4+w/5+w/50,h / 3+h / 9+h/17);
 						
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite.setOrigin(w / 32, h / 20);
 						
-						manija = new MyActor(new TextureRegion(tranparntTex));
+						manija = new MyActor(new TextureRegion(transparentTex));
 						manija.setBounds(rueda.getX()-w / 15,rueda.getY()-h / 6+h / 18	,w/3+w/5, h/2+h/6);
 						
 						spritePalanca=new Sprite(new TextureRegion(manijaTex));
@@ -1052,8 +1052,8 @@ public class Level_1 {
 					}
 					@Override
 					public void dispose() {
-						backgoundPalanca.dispose();
-						backgoundPalanca2.dispose();
+						backgroundPalanca.dispose();
+						backgroundPalanca2.dispose();
 						backTex.dispose();
 						manijaTex.dispose();
 						sombraTex.dispose();
@@ -1090,14 +1090,14 @@ public class Level_1 {
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
 						
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite.setOrigin(w / 32, h / 20);
-						rocaEvent   =new MyActor(new TextureRegion(tranparntTex));
+						rocaEvent   =new MyActor(new TextureRegion(transparentTex));
 						rocaEvent .setBounds(w / 9,h / 4 +h / 18,w/3,h/3);
-						sogaEvent = new MyActor(new TextureRegion(tranparntTex));
+						sogaEvent = new MyActor(new TextureRegion(transparentTex));
 						sogaEvent.setPosition(w / 4-w/20, h / 3 -h / 8);
 						super.loadActors();
 					}
@@ -1300,8 +1300,8 @@ public class Level_1 {
 				zoomPalanca.addListener(new ClickListener() {
 					public void clicked(InputEvent event, float x, float y) {
 						// The lever view opens only after both fire items have been used, that is,
-						// when elemntsLeña is 2.
-						if(elemntsLeña==2){
+						// when elementsLeña is 2.
+						if(elementsLeña==2){
 							stageScn1_lvl1.dispose();
 							scnPalanca.loadStage();
 							game_Lvl1.setScreen(scnPalanca);
@@ -1398,9 +1398,9 @@ public class Level_1 {
 			public void loadTextures() {
 				background2Tex = new Texture(path + "scenePrincipal2.jpg");
 				botonIzquierdaTex = new Texture(path + "boton izquierda.png");
-				// This is the same Texture object as tranparntTex, so disposing one disposes the
+				// This is the same Texture object as transparentTex, so disposing one disposes the
 				// other.
-				almuadaCamaTex = tranparntTex;
+				almuadaCamaTex = transparentTex;
 				telaTex = new Texture(path + "tela.png");
 				yunqueTex = new Texture(path + "yunque.png");
 				sogaLargaTex = new Texture(path + "soga3.png");
@@ -1413,7 +1413,7 @@ public class Level_1 {
 				scnPrincipal2.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
 				ChangeScreenIzq = new MyActor(new TextureRegion(botonIzquierdaTex));
 				ChangeScreenIzq.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
-				option = new MyActor(new TextureRegion(tranparntTex));
+				option = new MyActor(new TextureRegion(transparentTex));
 				option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 				sprite = new Sprite(optionTex);
 				sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
@@ -1421,9 +1421,9 @@ public class Level_1 {
 				
 				almuadaCama = new MyActor(new TextureRegion(almuadaCamaTex));
 				almuadaCama.setBounds(w / 2+w/25, h / 4 +h / 9, w / 9, h / 8);
-				cofreZoom   =new MyActor(new TextureRegion(tranparntTex));
+				cofreZoom   =new MyActor(new TextureRegion(transparentTex));
 				cofreZoom .setBounds(w / 7, h / 2 -h / 40, w / 6, h / 6);
-				huecoZoom   =new MyActor(new TextureRegion(tranparntTex));
+				huecoZoom   =new MyActor(new TextureRegion(transparentTex));
 				huecoZoom .setBounds(w / 2-w/6, h / 2 -h / 4, 0,0);
 				
 				tela = new MyActor(new TextureRegion(telaTex));
@@ -1437,10 +1437,10 @@ public class Level_1 {
 				sogaLarga.setPosition(w/3+w/22,h/2-h/17);
 				
 				//Globals
-				yunqueEvent = new MyActor(new TextureRegion(tranparntTex));
+				yunqueEvent = new MyActor(new TextureRegion(transparentTex));
 				yunqueEvent.setBounds((w / 2)-w/7-w/100, h / 2 -h / 6, w / 6, h / 7);
 		
-				cofreEvent  = new MyActor(new TextureRegion(tranparntTex));
+				cofreEvent  = new MyActor(new TextureRegion(transparentTex));
 				
 				super.loadActors();
 			}
@@ -1583,7 +1583,7 @@ public class Level_1 {
 				sceneAlmohada = new Scene() {
 					Stage stageAlmohada;
 					MyActor backgroundAlmohada,option,back,almohada;
-					Texture almoada1Tex,almohada2Tex,backTex;
+					Texture almohada1Tex,almohada2Tex,backTex;
 					Animation fosforoAnimation;
 					@Override
 					public void declarate() {
@@ -1595,26 +1595,26 @@ public class Level_1 {
 					}
 					@Override
 					public void loadTextures() {
-						almoada1Tex = new Texture(path + "almohadaZoom.jpg");
+						almohada1Tex = new Texture(path + "almohadaZoom.jpg");
 						almohada2Tex = new Texture(path + "almuadaZoom2.jpg");
 						backTex = new Texture("graphics/selectLevel/back.png");
 						super.loadTextures();
 					}	
 					@Override
 					public void loadActors() {
-						backgroundAlmohada = new MyActor(new TextureRegion(almoada1Tex));
+						backgroundAlmohada = new MyActor(new TextureRegion(almohada1Tex));
 						backgroundAlmohada.setBounds(w/80, h / 7 + h/50, w * 8 / 9-w/80-w/80, h * 6 / 7-h/50-h/50);
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite.setOrigin(w / 32, h / 20);
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
-						almohada  = new MyActor(new TextureRegion(tranparntTex));
+						almohada  = new MyActor(new TextureRegion(transparentTex));
 						almohada .setBounds(w / 7, h / 3 -h / 15, w / 3+w/6, h / 2+h/6);
 
-						fosforoEvent = new MyActor(new TextureRegion(tranparntTex));
+						fosforoEvent = new MyActor(new TextureRegion(transparentTex));
 						fosforoEvent.setPosition(w / 12, h / 2 -h / 7);
 						super.loadActors();
 					}
@@ -1707,7 +1707,7 @@ public class Level_1 {
 					}
 					@Override
 					public void dispose() {
-						almoada1Tex.dispose();
+						almohada1Tex.dispose();
 						almohada2Tex.dispose();
 						backTex.dispose();
 						stageAlmohada.dispose();
@@ -1750,12 +1750,12 @@ public class Level_1 {
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
 						
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite.setOrigin(w / 32, h / 20);
-						cerraduraEvent = new MyActor(new TextureRegion(tranparntTex));
+						cerraduraEvent = new MyActor(new TextureRegion(transparentTex));
 						cerraduraEvent.setBounds(w/3+w/10, h / 3 +h/20, w / 4, h / 3);
 							
 						Fabajo=new MyActor(new TextureRegion(FabajoTex));
@@ -1990,7 +1990,7 @@ public class Level_1 {
 					}
 				};
 				sceneCofreAbierto = new Scene() {
-					Stage stageCofreAbietto;
+					Stage stageCofreAbierto;
 					MyActor backgroundCofre,option,back;
 					Texture cofreAbiertoTex,backTex,cofreAbiertoTex2;
 					Animation palancaAnimation;
@@ -2016,7 +2016,7 @@ public class Level_1 {
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
 						
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
@@ -2034,7 +2034,7 @@ public class Level_1 {
 										cofreEvent.setSize(0,0);
 										arrayItems[5].setSize(0,0);
 									}
-									stageCofreAbietto.dispose();
+									stageCofreAbierto.dispose();
 									scenePrincipal2.loadStage();
 									game_Lvl1.setScreen(scenePrincipal2);
 								}
@@ -2064,23 +2064,23 @@ public class Level_1 {
 					}
 					@Override
 					public void loadStage() {
-						stageCofreAbietto = new Stage(new StretchViewport(w, h));
-						Gdx.input.setInputProcessor(stageCofreAbietto);
-						stageCofreAbietto.addActor(backgroundCofre);
-						stageCofreAbietto.addActor(marco);
-						stageCofreAbietto.addActor(inventary);
-						stageCofreAbietto.addActor(madera);
-						stageCofreAbietto.addActor(back);
-						loadItemsToInventary(stageCofreAbietto);
-						stageCofreAbietto.addActor(cofreEvent);
-						stageCofreAbietto.addActor(backgroundOption);
-						stageCofreAbietto.addActor(rate);
-						stageCofreAbietto.addActor(menu);
-						stageCofreAbietto.addActor(backOption);
-						stageCofreAbietto.addActor(info);
-						stageCofreAbietto.addActor(music);
-						stageCofreAbietto.addActor(fx);
-						stageCofreAbietto.addActor(reset);
+						stageCofreAbierto = new Stage(new StretchViewport(w, h));
+						Gdx.input.setInputProcessor(stageCofreAbierto);
+						stageCofreAbierto.addActor(backgroundCofre);
+						stageCofreAbierto.addActor(marco);
+						stageCofreAbierto.addActor(inventary);
+						stageCofreAbierto.addActor(madera);
+						stageCofreAbierto.addActor(back);
+						loadItemsToInventary(stageCofreAbierto);
+						stageCofreAbierto.addActor(cofreEvent);
+						stageCofreAbierto.addActor(backgroundOption);
+						stageCofreAbierto.addActor(rate);
+						stageCofreAbierto.addActor(menu);
+						stageCofreAbierto.addActor(backOption);
+						stageCofreAbierto.addActor(info);
+						stageCofreAbierto.addActor(music);
+						stageCofreAbierto.addActor(fx);
+						stageCofreAbierto.addActor(reset);
 						super.loadStage();
 					}
 					@Override
@@ -2090,13 +2090,13 @@ public class Level_1 {
 						if(palancaAnimation.transicion){
 							palancaAnimation.moveItemTo();
 						}
-						stageCofreAbietto.act();
-						stageCofreAbietto.draw();
+						stageCofreAbierto.act();
+						stageCofreAbierto.draw();
 						moveLogicOption();
 						sprite.setRotation(rot % 360);
 						batch.begin();
 						sprite.draw(batch);
-						stageCofreAbietto.addActor(option);
+						stageCofreAbierto.addActor(option);
 						batch.end();
 						super.render(delta);
 					}
@@ -2104,7 +2104,7 @@ public class Level_1 {
 					public void dispose() {
 						cofreAbiertoTex.dispose();
 						backTex.dispose();
-						stageCofreAbietto.dispose();
+						stageCofreAbierto.dispose();
 						super.dispose();
 					}
 				};
@@ -2134,10 +2134,10 @@ public class Level_1 {
 						back =new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9-w/14, h / 7 - h / 100,w / 14, h / 9);
 						
-						huecoEvent =new MyActor(new TextureRegion(tranparntTex));
+						huecoEvent =new MyActor(new TextureRegion(transparentTex));
 						huecoEvent.setPosition(w / 6, h / 4 +h / 15);
 						
-						option = new MyActor(new TextureRegion(tranparntTex));
+						option = new MyActor(new TextureRegion(transparentTex));
 						option.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
 						sprite = new Sprite(optionTex);
 						sprite.setBounds(w * 8 / 9-w / 15, h - h / 8 + h / 40, w / 16, h / 10);
@@ -2288,7 +2288,7 @@ public class Level_1 {
 	public void disposeLevel() {
 		optionTex.dispose();
 		ayudaTex.dispose();
-		tranparntTex.dispose();
+		transparentTex.dispose();
 		inventaryTex.dispose();
 		maderaTex.dispose();
 		

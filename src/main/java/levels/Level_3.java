@@ -703,7 +703,7 @@ public class Level_3 {
 					MyActor backgroundPerchera, back, billeteEvent, option;
 					Stage stagePerchera;
 					Animation billeteAnimation;
-					int billeteIsselected = 0;
+					int billeteIsSelected = 0;
 
 					@Override
 					public void declarate() {
@@ -773,14 +773,14 @@ public class Level_3 {
 								// The first tap changes the background and plays a sound. The
 								// second tap places the bill over the coat and starts its flight
 								// to the inventory. Any tap after that does nothing.
-								if (billeteIsselected == 0) {
+								if (billeteIsSelected == 0) {
 									backgroundPerchera.setRegion(new TextureRegion(background2));
 									game_Lvl3.manager.playSound(10);
-									billeteIsselected++;
-								}else if (billeteIsselected == 1) {
+									billeteIsSelected++;
+								}else if (billeteIsSelected == 1) {
 									backgroundPerchera.setRegion(new TextureRegion(background3));
 									arrayItems[0].setBounds(w/3 + w/30, h/3 + h/35, w/14, h/9);
-									billeteIsselected++;
+									billeteIsSelected++;
 									billeteAnimation.transicion = true;
 									game_Lvl3.manager.playSound(3);
 								}
@@ -873,8 +873,8 @@ public class Level_3 {
 				//********************************************************
 				scnCueva = new Scene() {
 
-					Texture backgoundCuv, backTex, backgoundCuv2, backgoundCuv3;
-					MyActor backgoundCueva, back, comidaEvent, option;
+					Texture backgroundCuv, backTex, backgroundCuv2, backgroundCuv3;
+					MyActor backgroundCueva, back, comidaEvent, option;
 					Stage stageCueva;
 					Animation llaveAnimation;
 
@@ -890,17 +890,17 @@ public class Level_3 {
 
 					@Override
 					public void loadTextures() {
-						backgoundCuv = new Texture(path + "zoomCueva.jpg");
-						backgoundCuv2 = new Texture(path + "zoomCueva2.jpg");
-						backgoundCuv3 = new Texture(path + "zoomCueva3.jpg");
+						backgroundCuv = new Texture(path + "zoomCueva.jpg");
+						backgroundCuv2 = new Texture(path + "zoomCueva2.jpg");
+						backgroundCuv3 = new Texture(path + "zoomCueva3.jpg");
 						backTex = new Texture("graphics/selectLevel/back.png");
 						super.loadTextures();
 					}
 
 					@Override
 					public void loadActors() {
-						backgoundCueva = new MyActor(new TextureRegion(backgoundCuv));
-						backgoundCueva.setBounds(w/80, h/7 + h/50, 8*w/9 - w/80 - w/80, 6*h/7 - h/50 - h/50);
+						backgroundCueva = new MyActor(new TextureRegion(backgroundCuv));
+						backgroundCueva.setBounds(w/80, h/7 + h/50, 8*w/9 - w/80 - w/80, 6*h/7 - h/50 - h/50);
 
 						back = new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8/9 - w/14, h/7 - h/100, w/14, h/9);
@@ -965,7 +965,7 @@ public class Level_3 {
 									llaveEvent.setSize(w/4 + w/10, h/5);
 									arrayItems[2].setBounds(0, 0, 0, 0);
 									llaveIsSelected = 1;
-									backgoundCueva.setRegion(new TextureRegion(backgoundCuv2));
+									backgroundCueva.setRegion(new TextureRegion(backgroundCuv2));
 
 								}
 							}
@@ -977,7 +977,7 @@ public class Level_3 {
 								game_Lvl3.manager.playSound(3);
 								llaveEvent.setSize(0, 0);
 								llaveIsSelected = 2;
-								backgoundCueva.setRegion(new TextureRegion(backgoundCuv3));
+								backgroundCueva.setRegion(new TextureRegion(backgroundCuv3));
 								llaveAnimation.transicion = true;
 								// The key is placed at its start point in the cave so that
 								// llaveAnimation can carry it to inventory slot 2.
@@ -999,7 +999,7 @@ public class Level_3 {
 					public void loadStage() {
 						stageCueva = new Stage(new StretchViewport(w, h));
 						Gdx.input.setInputProcessor(stageCueva);
-						stageCueva.addActor(backgoundCueva);
+						stageCueva.addActor(backgroundCueva);
 						stageCueva.addActor(marco);
 						stageCueva.addActor(inventary);
 						stageCueva.addActor(madera);
@@ -1046,7 +1046,7 @@ public class Level_3 {
 
 					@Override
 					public void dispose() {
-						backgoundCuv.dispose();
+						backgroundCuv.dispose();
 						backTex.dispose();
 						stageCueva.dispose();
 						super.dispose();
@@ -1061,7 +1061,7 @@ public class Level_3 {
 				//********************************************************
 				scnMaquina = new Scene() {
 
-					Texture backgoundMaquina, backTex, backgoundMaquina2, backgoundMaquina3;
+					Texture backgroundMaquina, backTex, backgroundMaquina2, backgroundMaquina3;
 					MyActor MaquinaBackground, back, depositoEvent, option;
 					Stage stageMaquina;
 					Animation chocolateAnimation;
@@ -1078,16 +1078,16 @@ public class Level_3 {
 
 					@Override
 					public void loadTextures() {
-						backgoundMaquina = new Texture(path + "zoomMaquina.jpg");
-						backgoundMaquina3 = new Texture(path + "zoomMaquina3.jpg");
-						backgoundMaquina2 = new Texture(path + "zoomMaquina2.jpg");
+						backgroundMaquina = new Texture(path + "zoomMaquina.jpg");
+						backgroundMaquina3 = new Texture(path + "zoomMaquina3.jpg");
+						backgroundMaquina2 = new Texture(path + "zoomMaquina2.jpg");
 						backTex = new Texture("graphics/selectLevel/back.png");
 						super.loadTextures();
 					}
 
 					@Override
 					public void loadActors() {
-						MaquinaBackground = new MyActor(new TextureRegion(backgoundMaquina));
+						MaquinaBackground = new MyActor(new TextureRegion(backgroundMaquina));
 						MaquinaBackground.setBounds(w/80, h/7 + h/50, 8*w/9 - w/80 - w/80, 6*h/7 - h/50 - h/50);
 						back = new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8/9 - w/14, h/7 - h/100, w/14, h/9);
@@ -1144,7 +1144,7 @@ public class Level_3 {
 									arrayItems[0].isSelected = false;
 
 									chocolateEvent.setSize(w/5, h/4);
-									MaquinaBackground.setRegion(new TextureRegion(backgoundMaquina2));
+									MaquinaBackground.setRegion(new TextureRegion(backgroundMaquina2));
 
 								}
 							}
@@ -1157,7 +1157,7 @@ public class Level_3 {
 								chocolateEvent.setSize(0, 0);
 								chocolateIsSelected = 2;
 								chocolateAnimation.transicion = true;
-								MaquinaBackground.setRegion(new TextureRegion(backgoundMaquina3));
+								MaquinaBackground.setRegion(new TextureRegion(backgroundMaquina3));
 								// Taking the chocolate also changes the background of the first
 								// main scene.
 								scnPrincipal1.setRegion(new TextureRegion(background1SinTex));
@@ -1227,7 +1227,7 @@ public class Level_3 {
 
 					@Override
 					public void dispose() {
-						backgoundMaquina.dispose();
+						backgroundMaquina.dispose();
 						backTex.dispose();
 						batch.dispose();
 						stageMaquina.dispose();
@@ -1244,7 +1244,7 @@ public class Level_3 {
 					// posPantalla is the next digit slot, from 1 to 4. A value of 5 means all four
 					// digits have been entered. ecuacion accumulates the value typed so far.
 					int posPantalla, ecuacion = 0;
-					Texture backgoundPuerta, bMasTex, bMenosTex, bPorTex, backTex, doneTex, errorTex, sinNadaTex;
+					Texture backgroundPuerta, bMasTex, bMenosTex, bPorTex, backTex, doneTex, errorTex, sinNadaTex;
 					MyActor puertaBackground, back, bMas, bMenos, bPor, bEnter, bDelete, result, pantallaBloqueada, option;
 					Stage stagePuerta;
 					// There are six keypad buttons, each loaded from an image file named 1 to 6.
@@ -1267,7 +1267,7 @@ public class Level_3 {
 
 					@Override
 					public void loadTextures() {
-						backgoundPuerta = new Texture(path + "zoomPuerta.jpg");
+						backgroundPuerta = new Texture(path + "zoomPuerta.jpg");
 						bMenosTex  = new Texture(path + "-.png");
 						bMasTex  = new Texture(path + "+.png");
 						bPorTex  = new Texture(path + "x.png");
@@ -1280,7 +1280,7 @@ public class Level_3 {
 
 					@Override
 					public void loadActors() {
-						puertaBackground = new MyActor(new TextureRegion(backgoundPuerta));
+						puertaBackground = new MyActor(new TextureRegion(backgroundPuerta));
 						puertaBackground.setBounds(w/80, h/7 + h/50, 8*w/9 - w/80 - w/80, 6*h/7 - h/50 - h/50);
 						back = new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8/9 - w/14, h/7 - h/100, w/14, h/9);
@@ -1593,7 +1593,7 @@ public class Level_3 {
 
 					@Override
 					public void dispose() {
-						backgoundPuerta.dispose();
+						backgroundPuerta.dispose();
 						backTex.dispose();
 						batch.dispose();
 						stagePuerta.dispose();

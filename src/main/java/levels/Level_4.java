@@ -802,7 +802,7 @@ public class Level_4 {
                     Texture jarronTex3;
                     MyActor option;
                     MyActor backgroundJarron;
-                    MyActor llavefinEventd;
+                    MyActor llaveFinEvent;
                     MyActor grietaEvent;
                     MyActor back;
                     Stage stageJarron;
@@ -842,8 +842,8 @@ public class Level_4 {
                         sprite.setOrigin( w /32, h /20);
                         grietaEvent=new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
                         grietaEvent.setBounds(w /2-w /7,h /2-h /7,w /5,(h /4)+(h /10));
-                        llavefinEventd=new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
-                        llavefinEventd.setPosition(w /2-w /7,h /2-h /7);
+                        llaveFinEvent=new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
+                        llaveFinEvent.setPosition(w /2-w /7,h /2-h /7);
 
                         super.loadActors();
                     }
@@ -880,12 +880,12 @@ public class Level_4 {
                                     backgroundJarron.setRegion(new TextureRegion(JarronTex2));
                                     arrayItems[1].setSize(0,0);
                                     grietaEvent.setSize(0,0);
-                                    llavefinEventd.setSize(w/5,(h/4)+(h/10));
+                                    llaveFinEvent.setSize(w/5,(h/4)+(h/10));
                                 }
                             }
 
                         });
-                        llavefinEventd.addListener(new ClickListener() {
+                        llaveFinEvent.addListener(new ClickListener() {
                             @Override
                             public void clicked(InputEvent event, float x, float y) {
                                 game_Lvl4.manager.playSound(3);
@@ -893,7 +893,7 @@ public class Level_4 {
                                 // carries it to the inventory.
                                 arrayItems[3].setBounds(w /2-w /7,h /2-h /7,w /16,h/9);
                                 backgroundJarron.setRegion(new TextureRegion(jarronTex3));
-                                llavefinEventd.setSize(0,0);
+                                llaveFinEvent.setSize(0,0);
                                 llaveAnimation.transicion=true;
                             }
 
@@ -913,7 +913,7 @@ public class Level_4 {
                         stageJarron.addActor(back);
 
                         loadItemsToInventary(stageJarron);
-                        stageJarron.addActor(llavefinEventd);
+                        stageJarron.addActor(llaveFinEvent);
                         stageJarron.addActor(grietaEvent);
                         stageJarron.addActor(backgroundOption);
                         stageJarron.addActor(rate);
@@ -1174,7 +1174,7 @@ public class Level_4 {
                             Texture esfera1Tex;
                             Texture esfera2Tex;
                             MyActor option;
-                            MyActor backgrounDAparador;
+                            MyActor backgroundDAparador;
                             MyActor martilloEvent;
                             MyActor[] arrayEsferas=new MyActor[4];
                             MyActor[] arrayBotones=new MyActor[9];
@@ -1219,8 +1219,8 @@ public class Level_4 {
 
                             @Override
                             public void loadActors() {
-                                backgrounDAparador=new MyActor(new TextureRegion(DAparadorTex));
-                                backgrounDAparador.setBounds(w /80,h /7+h /50,w *8/9-w /80-w /80,6*h /7-h /50-h /50);
+                                backgroundDAparador=new MyActor(new TextureRegion(DAparadorTex));
+                                backgroundDAparador.setBounds(w /80,h /7+h /50,w *8/9-w /80-w /80,6*h /7-h /50-h /50);
                                 martilloEvent=new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
                                 martilloEvent.setPosition(w /4,h /5+h /15);
                                 back=new MyActor(new TextureRegion(backTex));
@@ -1425,7 +1425,7 @@ public class Level_4 {
                                             // this key is discarded and the keypad textures are
                                             // restored.
                                             if(cantNumeros==3){
-                                                numerosOiginales();
+                                                numerosOriginales();
                                             }
 
                                         }
@@ -1442,7 +1442,7 @@ public class Level_4 {
                                             cantNumeros++;
                                             codigoActual += "2";
                                             if(cantNumeros==3){
-                                                numerosOiginales();
+                                                numerosOriginales();
                                             }
 
                                         }
@@ -1459,7 +1459,7 @@ public class Level_4 {
                                             cantNumeros++;
                                             codigoActual+="3";
                                             if(cantNumeros==3){
-                                                numerosOiginales();
+                                                numerosOriginales();
                                             }
 
                                         }
@@ -1476,7 +1476,7 @@ public class Level_4 {
                                             cantNumeros++;
                                             codigoActual+="4";
                                             if(cantNumeros==3){
-                                                numerosOiginales();
+                                                numerosOriginales();
                                             }
 
                                         }
@@ -1493,7 +1493,7 @@ public class Level_4 {
                                             cantNumeros++;
                                             codigoActual+="5";
                                             if(cantNumeros==3){
-                                                numerosOiginales();
+                                                numerosOriginales();
                                             }
                                         }
                                         super.clicked(event, x, y);
@@ -1509,7 +1509,7 @@ public class Level_4 {
                                             cantNumeros++;
                                             codigoActual+="6";
                                             if(cantNumeros==3){
-                                                numerosOiginales();
+                                                numerosOriginales();
                                             }
                                         }
                                         super.clicked(event, x, y);
@@ -1525,7 +1525,7 @@ public class Level_4 {
                                             cantNumeros++;
                                             codigoActual+="7";
                                             if(cantNumeros==3){
-                                                numerosOiginales();
+                                                numerosOriginales();
                                             }
                                         }
                                         super.clicked(event, x, y);
@@ -1541,11 +1541,11 @@ public class Level_4 {
                                             cantNumeros++;
                                             codigoActual+="8";
                                             if(cantNumeros==3){
-                                                // Here a third digit calls verificarAccseso. On the
+                                                // Here a third digit calls verificarAcceso. On the
                                                 // other keys a third digit only resets the entry, so
                                                 // the code is compared to codigoCorrecto only when
                                                 // this key is the last one pressed.
-                                                verificarAccseso();
+                                                verificarAcceso();
                                             }
                                         }
                                         super.clicked(event, x, y);
@@ -1561,7 +1561,7 @@ public class Level_4 {
                                             cantNumeros++;
                                             codigoActual+="9";
                                             if(cantNumeros==3){
-                                                numerosOiginales();
+                                                numerosOriginales();
                                             }
                                         }
                                         super.clicked(event, x, y);
@@ -1577,7 +1577,7 @@ public class Level_4 {
                                         // picked up.
                                         arrayItems[1].setBounds(w/4+w/20,h/5+h/15+h/6,w/14,h/9);
                                         martilloAnimation.transicion=true;
-                                        backgrounDAparador.setRegion(new TextureRegion(DAparadorTex3));
+                                        backgroundDAparador.setRegion(new TextureRegion(DAparadorTex3));
                                         super.clicked(event, x, y);
                                     }
                                 });
@@ -1585,16 +1585,16 @@ public class Level_4 {
                             }
                             // A match disables the keypad and reveals the hammer hit area. A
                             // mismatch clears the entry so that three new digits can be typed.
-                            public void verificarAccseso(){
+                            public void verificarAcceso(){
                                 if(codigoActual.equals(codigoCorrecto)) {
                                     activateTeclado=false;
-                                    backgrounDAparador.setRegion(new TextureRegion(DAparadorTex2));
+                                    backgroundDAparador.setRegion(new TextureRegion(DAparadorTex2));
                                     martilloEvent.setSize(w/7,h/3);
                                     game_Lvl4.manager.playSound(14);
 
                                 }
                                 else{
-                                    numerosOiginales();
+                                    numerosOriginales();
                                     game_Lvl4.manager.playSound(13);
 
                                 }
@@ -1602,7 +1602,7 @@ public class Level_4 {
                             // This clears the typed digits and the counter and gives all nine keys
                             // back their normal image. Key i uses file (i + 1) + ".png", matching
                             // how the keys were built.
-                            public void numerosOiginales(){
+                            public void numerosOriginales(){
                                 codigoActual="";
                                 cantNumeros=0;
                                 for (int i = 0; i <arrayBotones.length ; i++) {
@@ -1655,7 +1655,7 @@ public class Level_4 {
                             public void loadStage() {
                                 stageDAparador=new Stage(new StretchViewport(w,h));
                                 Gdx.input.setInputProcessor(stageDAparador);
-                                stageDAparador.addActor(backgrounDAparador);
+                                stageDAparador.addActor(backgroundDAparador);
                                 stageDAparador.addActor(marco);
                                 stageDAparador.addActor(inventary);
                                 stageDAparador.addActor(madera);

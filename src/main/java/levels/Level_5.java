@@ -35,7 +35,7 @@ public class Level_5 {
 	Texture inventaryTex, maderaTex, marcoTex;
 	MyActor inventary, madera, marco;
 	Texture lataTex1, lataTex2, lataAbiertaTex1, lataAbiertaTex2, cuchilloTex1, cuchilloTex2, llaveTex1, llaveTex2,
-			hornilla1Tex, hornilla2Tex, llavePuertaTex, llavePUerta2Tex,manzanaTex,manzana2Tex;
+			hornilla1Tex, hornilla2Tex, llavePuertaTex, llavePuerta2Tex,manzanaTex,manzana2Tex;
 	MyActor backOption, info, menu, share, rate, music, fx, backgroundOption, reset;
 	creditScreen credit;
 	Texture	rateTex, shareTex, menuTex, rateTex2, shareTex2, menuTex2, backgroundOptionTex, backTex, optionTex,
@@ -311,7 +311,7 @@ public class Level_5 {
 		hornilla2Tex = new Texture(path + "hornilla2.png");
 		
 		llavePuertaTex = new Texture(path + "llaveFinal.png");
-		llavePUerta2Tex = new Texture(path + "llaveFinal2.png");
+		llavePuerta2Tex = new Texture(path + "llaveFinal2.png");
 		
 		manzanaTex= new Texture(path + "manzana.png");
 		manzana2Tex= new Texture(path + "manzana2.png");
@@ -726,7 +726,7 @@ public class Level_5 {
                 } else {
                     DeselectedItems();
                     arrayItems[9].isSelected = true;
-                    arrayItems[9].setRegion(new TextureRegion(llavePUerta2Tex));
+                    arrayItems[9].setRegion(new TextureRegion(llavePuerta2Tex));
 
                 }
 
@@ -1254,7 +1254,7 @@ public class Level_5 {
 				};
 				scnCesta = new Scene() {
 					Texture backgroundSinComida, backgroundConComida, backTex;
-					Stage stageCEsta;
+					Stage stageCesta;
 					MyActor backgroundCesta, CestaEvent, back, option;
 
 					public void declarate() {
@@ -1295,7 +1295,7 @@ public class Level_5 {
 						back.addListener(new ClickListener() {
 							@Override
 							public void clicked(InputEvent event, float x, float y) {
-								stageCEsta.dispose();
+								stageCesta.dispose();
 								scenePrincipal1.loadStage();
 								game_Lvl5.setScreen(scenePrincipal1);
 							}
@@ -1327,36 +1327,36 @@ public class Level_5 {
 					}
 
 					public void loadStage() {
-						stageCEsta = new Stage(new StretchViewport(w, h));
-						Gdx.input.setInputProcessor(stageCEsta);
-						stageCEsta.addActor(backgroundCesta);
-						stageCEsta.addActor(marco);
-						stageCEsta.addActor(inventary);
-						stageCEsta.addActor(madera);
-						stageCEsta.addActor(back);
-						loadItemsToInventary(stageCEsta);
-						stageCEsta.addActor(CestaEvent);
-						stageCEsta.addActor(backgroundOption);
-						stageCEsta.addActor(rate);
-						stageCEsta.addActor(menu);
-						stageCEsta.addActor(backOption);
-						stageCEsta.addActor(info);
-						stageCEsta.addActor(music);
-						stageCEsta.addActor(fx);
-						stageCEsta.addActor(reset);
+						stageCesta = new Stage(new StretchViewport(w, h));
+						Gdx.input.setInputProcessor(stageCesta);
+						stageCesta.addActor(backgroundCesta);
+						stageCesta.addActor(marco);
+						stageCesta.addActor(inventary);
+						stageCesta.addActor(madera);
+						stageCesta.addActor(back);
+						loadItemsToInventary(stageCesta);
+						stageCesta.addActor(CestaEvent);
+						stageCesta.addActor(backgroundOption);
+						stageCesta.addActor(rate);
+						stageCesta.addActor(menu);
+						stageCesta.addActor(backOption);
+						stageCesta.addActor(info);
+						stageCesta.addActor(music);
+						stageCesta.addActor(fx);
+						stageCesta.addActor(reset);
 						super.loadStage();
 					}
 
 					public void render(float delta) {
 						Gdx.gl.glClearColor(0, 0, 0, 0);
 						Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-						stageCEsta.act();
-						stageCEsta.draw();
+						stageCesta.act();
+						stageCesta.draw();
 						moveLogicOption();
 						sprite.setRotation(rot % 360);
 						batch.begin();
 						sprite.draw(batch);
-						stageCEsta.addActor(option);
+						stageCesta.addActor(option);
 						batch.end();
 						super.render(delta);
 					}
@@ -1365,7 +1365,7 @@ public class Level_5 {
 						backgroundConComida.dispose();
 						backgroundSinComida.dispose();
 						backTex.dispose();
-						stageCEsta.dispose();
+						stageCesta.dispose();
 						super.dispose();
 					}
 				};
@@ -1654,14 +1654,14 @@ public class Level_5 {
 					MyActor backgroundCocinaS, back, option, boton1, boton2, boton3, boton4, hornilla1, hornilla2,
 							hornilla3, hornilla4, fuego1, fuego2, fuego3, fuego4;
 					// Four dial sprites are drawn by the batch outside the stage. They start at
-					// size 0 and only gain size once their knob has been placed (aprecible).
+					// size 0 and only gain size once their knob has been placed (apreciable).
 					Sprite[] hornillas = new Sprite[4];
 					// Target angle of each dial in degrees. It only decreases, in steps of 20.
 					float rot1 = 0, rot2 = 0, rot3 = 0, rot4 = 0;
 					// True when the dial is at rest and may take another press. False while
 					// render() is still turning it toward its target.
 					boolean apret1 = false, apret2 = false, apret3 = false, apret4 = false;
-					boolean aprecible[] = new boolean[4];
+					boolean apreciable[] = new boolean[4];
 
 					@Override
 					public void declarate() {
@@ -1766,7 +1766,7 @@ public class Level_5 {
 								if (arrayItems[5].isSelected) {
 									game_Lvl5.manager.playSound(20);
 									hornilla1.setSize(0, 0);
-									aprecible[0] = true;
+									apreciable[0] = true;
 									arrayItems[5].isSelected = false;
 									arrayItems[5].setSize(0, 0);
 									apret1 = true;
@@ -1780,7 +1780,7 @@ public class Level_5 {
 								if (arrayItems[6].isSelected) {
 									game_Lvl5.manager.playSound(20);
 									hornilla2.setSize(0, 0);
-									aprecible[1] = true;
+									apreciable[1] = true;
 									arrayItems[6].isSelected = false;
 									arrayItems[6].setSize(0, 0);
 									apret2 = true;
@@ -1794,7 +1794,7 @@ public class Level_5 {
 								if (arrayItems[7].isSelected) {
 									game_Lvl5.manager.playSound(20);
 									hornilla3.setSize(0, 0);
-									aprecible[2] = true;
+									apreciable[2] = true;
 									arrayItems[7].isSelected = false;
 									arrayItems[7].setSize(0, 0);
 									apret3 = true;
@@ -1807,7 +1807,7 @@ public class Level_5 {
 							public void clicked(InputEvent event, float x, float y) {
 								if (arrayItems[8].isSelected) {
 									hornilla4.setSize(0, 0);
-									aprecible[3] = true;
+									apreciable[3] = true;
 									arrayItems[8].isSelected = false;
 									arrayItems[8].setSize(0, 0);
 									game_Lvl5.manager.playSound(20);
@@ -1966,7 +1966,7 @@ public class Level_5 {
 								hornillas[i].setSize(0, 0);
 						} else {
 							for (int i = 0; i < hornillas.length; i++)
-								if (aprecible[i])
+								if (apreciable[i])
 									hornillas[i].setSize(w / 5 + w / 40, h / 4 + h / 8);
 						}
 
@@ -3349,7 +3349,7 @@ public class Level_5 {
 		hornilla1Tex.dispose();
 		hornilla2Tex.dispose();
 		llavePuertaTex.dispose();
-		llavePUerta2Tex.dispose();
+		llavePuerta2Tex.dispose();
 		manzanaTex.dispose();
 		manzana2Tex.dispose();
 		rateTex.dispose();

@@ -25,7 +25,7 @@ public class LoadScreen extends Scene {
     MyActor background;
     MyActor blanco;
     Texture backgroundTex;
-    Texture balncoTex;
+    Texture blancoTex;
     float w;
     float h;
     Screen nextScene;
@@ -46,7 +46,7 @@ public class LoadScreen extends Scene {
     @Override
     public void loadTextures() {
         backgroundTex = new Texture("graphics/loadScreen/carga.png");
-        balncoTex = new Texture("graphics/loadScreen/blanco.png");
+        blancoTex = new Texture("graphics/loadScreen/blanco.png");
         super.loadTextures();
     }
 
@@ -56,7 +56,7 @@ public class LoadScreen extends Scene {
         background = new MyActor(new TextureRegion(backgroundTex));
         background.setBounds(0, 0, w, h);
 
-        blanco = new MyActor(new TextureRegion(balncoTex));
+        blanco = new MyActor(new TextureRegion(blancoTex));
         // The marker starts at the same spot that the first and last animation steps use.
         blanco.setBounds(w / 2 - w / 12, h / 2 - h / 30, w / 20, h / 15);
 
@@ -152,6 +152,6 @@ public class LoadScreen extends Scene {
     public void dispose() {
         stageLoad.dispose();
         backgroundTex.dispose();
-        balncoTex.dispose();
+        blancoTex.dispose();
     }
 }

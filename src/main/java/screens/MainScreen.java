@@ -32,7 +32,7 @@ public class MainScreen implements Screen {
 	MyActor background,volumen,madera,tierra,coma ,playButton,selectLevelButton,optionButton,
 	backgroundOption,rate,share,menu,back,info,music,fx, icono, icono2,reset, fondoAire;
 	Sprite sprite, spriteCartel;
-	boolean vol = true , newAngule = true,apretabeVolumen = true;
+	boolean vol = true , newAngule = true,apretableVolumen = true;
 	double rot = 0;
 	int ang = 0, cantRepe = 0;
 
@@ -389,22 +389,22 @@ public class MainScreen implements Screen {
 			@Override
 			public void clicked(InputEvent event, float x, float y) {
 				System.err.println("volumen ON");
-				// apretabeVolumen is cleared and restored within the same branch, so it is true
+				// apretableVolumen is cleared and restored within the same branch, so it is true
 				// whenever a click arrives. The vol flag alone picks the branch.
-				if(vol && apretabeVolumen){
-					apretabeVolumen = false;
+				if(vol && apretableVolumen){
+					apretableVolumen = false;
 					volumen.setRegion(new TextureRegion(volOffTex));
 					gameMain.manager.lowMusic();
 					vol = false;
-					apretabeVolumen = true;
+					apretableVolumen = true;
 					music.setRegion(new TextureRegion(musicTexOff));
 					musicState = false;
-				}else if(!vol && apretabeVolumen){
-					apretabeVolumen = false;
+				}else if(!vol && apretableVolumen){
+					apretableVolumen = false;
 					volumen.setRegion(new TextureRegion(volOnTex));
 					gameMain.manager.highMusic();
 					vol = true;
-					apretabeVolumen = true;
+					apretableVolumen = true;
 					music.setRegion(new TextureRegion(musicTexOn));
 					musicState = true;
 				}

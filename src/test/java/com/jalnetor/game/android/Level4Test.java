@@ -69,7 +69,7 @@ public class Level4Test extends LevelPlay {
 		tap(dentro, "back");
 		tap(s1, "zoomJarron");
 		device.tap(item(1));
-		tap(jarron, "grietaEvent", "llavefinEventd");
+		tap(jarron, "grietaEvent", "llaveFinEvent");
 		device.frames(55);
 		tap(jarron, "back");
 	}
