@@ -445,7 +445,7 @@ public class Level_2 {
 	 * Clears the selection and highlight on all items. Every handler calls this before selecting
 	 * one item, so at most one item is selected at a time.
 	 */
-	public void ItemsSelected() {
+	public void DeselectedItems() {
 		arrayItems[0].isSelected = false;
 		arrayItems[0].setRegion(new TextureRegion(mitad1Tex));
 		arrayItems[1].setRegion(new TextureRegion(pilaTex));
@@ -483,7 +483,7 @@ public class Level_2 {
 					arrayItems[0].isSelected = false;
 					arrayItems[0].setRegion(new TextureRegion(mitad1Tex));
 				} else {
-					ItemsSelected();
+					DeselectedItems();
 					arrayItems[0].isSelected = true;
 					arrayItems[0].setRegion(new TextureRegion(mitad1Tex2));
 				}
@@ -498,7 +498,7 @@ public class Level_2 {
 					arrayItems[1].isSelected = false;
 					arrayItems[1].setRegion(new TextureRegion(pilaTex));
 				} else {
-					ItemsSelected();
+					DeselectedItems();
 					arrayItems[1].setRegion(new TextureRegion(pilaTex2));
 					arrayItems[1].isSelected = true;
 				}
@@ -523,7 +523,7 @@ public class Level_2 {
 					arrayItems[2].isSelected = false;
 					arrayItems[2].setRegion(new TextureRegion(linternaApaTex));
 				} else {
-					ItemsSelected();
+					DeselectedItems();
 					arrayItems[2].isSelected = true;
 					arrayItems[2].setRegion(new TextureRegion(linternaApaTex2));
 				}
@@ -547,7 +547,7 @@ public class Level_2 {
 					arrayItems[3].isSelected = false;
 					arrayItems[3].setRegion(new TextureRegion(mitad2Tex));
 				} else {
-					ItemsSelected();
+					DeselectedItems();
 					arrayItems[3].isSelected = true;
 					arrayItems[3].setRegion(new TextureRegion(mitad2Tex2));
 				}
@@ -562,7 +562,7 @@ public class Level_2 {
 					arrayItems[4].setRegion(new TextureRegion(mangueraTex));
 
 				} else {
-					ItemsSelected();
+					DeselectedItems();
 					arrayItems[4].setRegion(new TextureRegion(mangueraTex2));
 					arrayItems[4].isSelected = true;
 				}
@@ -578,7 +578,7 @@ public class Level_2 {
 					arrayItems[5].setRegion(new TextureRegion(llaveTex));
 
 				} else {
-					ItemsSelected();
+					DeselectedItems();
 					arrayItems[5].isSelected = true;
 					arrayItems[5].setRegion(new TextureRegion(llaveTex2));
 				}
@@ -592,7 +592,7 @@ public class Level_2 {
 					arrayItems[6].isSelected = false;
 					arrayItems[6].setRegion(new TextureRegion(linternaEncTex));
 				} else {
-					ItemsSelected();
+					DeselectedItems();
 					arrayItems[6].isSelected = true;
 					arrayItems[6].setRegion(new TextureRegion(linternaEncTex2));
 
@@ -2549,7 +2549,7 @@ public class Level_2 {
 					Texture canoSolo;
 					MyActor back;
 					Texture backTex;
-					MyActor ponerMaguera;
+					MyActor ponerManguera;
 
 					@Override
 					public void declarate() {
@@ -2577,9 +2577,9 @@ public class Level_2 {
 						back = new MyActor(new TextureRegion(backTex));
 						back.setBounds(w * 8 / 9 - w / 14, h / 7 - h / 100,
 								w / 14, h / 9);
-						ponerMaguera = new MyActor(new TextureRegion(
+						ponerManguera = new MyActor(new TextureRegion(
 								new Texture("graphics/globalButton.png")));
-						ponerMaguera.setBounds(w / 4, 3 * h / 4 - h / 4, w / 4,
+						ponerManguera.setBounds(w / 4, 3 * h / 4 - h / 4, w / 4,
 								h / 4 + h / 15);
 
 						option = new MyActor(new TextureRegion(new Texture(
@@ -2611,7 +2611,7 @@ public class Level_2 {
 							}
 						});
 
-						ponerMaguera.addListener(new ClickListener() {
+						ponerManguera.addListener(new ClickListener() {
 							@Override
 							public void clicked(InputEvent event, float x,
 									float y) {
@@ -2622,7 +2622,7 @@ public class Level_2 {
 									game_Lvl2.manager.playSound(6);
 									backgroundCano.setRegion(new TextureRegion(
 											canoManguera));
-									ponerMaguera.setSize(0, 0);
+									ponerManguera.setSize(0, 0);
 									scnPrincipal2
 											.setRegion(new TextureRegion(
 													background2Tex2));
@@ -2644,7 +2644,7 @@ public class Level_2 {
 						stageCano.addActor(inventary);
 						stageCano.addActor(madera);
 						stageCano.addActor(back);
-						stageCano.addActor(ponerMaguera);
+						stageCano.addActor(ponerManguera);
 						loadItemsToInventary(stageCano);
 						stageCano.addActor(backgroundOption);
 						stageCano.addActor(rate);

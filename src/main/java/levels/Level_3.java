@@ -1805,9 +1805,9 @@ public class Level_3 {
 					Texture  backTex, comodaTex, comodaTex2, relojTex,
 							puzzleTex, winPuzzleTex;
 					MyActor backgroundComoda, back, cerraduraEvent, ImageON, option;
-					// R holds the invisible tap areas and relojes holds the clock sprites that are
-					// drawn. Entry i of each array belongs to the same clock.
-					MyActor[] R = new MyActor[4];
+					// relojesEvent holds the invisible tap areas and relojes holds the clock sprites that
+					// are drawn. Entry i of each array belongs to the same clock.
+					MyActor[] relojesEvent = new MyActor[4];
 					Sprite[] relojes = new Sprite[4];
 					boolean activateReloj = false;//validar para activar los puntos de donde tocar
 
@@ -1858,8 +1858,8 @@ public class Level_3 {
 							// is opened with the key.
 							relojes[i].setBounds(w/4 + w/80 + i*w/14, h/4 + h/20, 0, 0);
 							relojes[i].setOrigin(w/36, h/20);
-							R[i] = new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
-							R[i].setPosition(w/4 + w/80 + i*w/14, h/4 + h/20);
+							relojesEvent[i] = new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
+							relojesEvent[i].setPosition(w/4 + w/80 + i*w/14, h/4 + h/20);
 						}
 						super.loadActors();
 					}
@@ -1874,7 +1874,7 @@ public class Level_3 {
 								// stays true, so they reappear on the next render after coming
 								// back.
 								for (int i = 0; i < relojes.length; i++) {
-									R[i].setSize(0, 0);
+									relojesEvent[i].setSize(0, 0);
 									relojes[i].setSize(0, 0);
 								}
 								stageComoda.dispose();
@@ -1924,7 +1924,7 @@ public class Level_3 {
 							}
 						});
 
-						R[0].addListener(new ClickListener() {
+						relojesEvent[0].addListener(new ClickListener() {
 							@Override
 							public void clicked(InputEvent event, float x, float y) {
 								game_Lvl3.manager.playSound(12);
@@ -1936,7 +1936,7 @@ public class Level_3 {
 
 							}
 						});
-						R[1].addListener(new ClickListener() {
+						relojesEvent[1].addListener(new ClickListener() {
 							@Override
 							public void clicked(InputEvent event, float x, float y) {
 								game_Lvl3.manager.playSound(12);
@@ -1944,7 +1944,7 @@ public class Level_3 {
 								VerificatePuzzle();
 							}
 						});
-						R[2].addListener(new ClickListener() {
+						relojesEvent[2].addListener(new ClickListener() {
 							@Override
 							public void clicked(InputEvent event, float x, float y) {
 								game_Lvl3.manager.playSound(12);
@@ -1952,7 +1952,7 @@ public class Level_3 {
 								VerificatePuzzle();
 							}
 						});
-						R[3].addListener(new ClickListener() {
+						relojesEvent[3].addListener(new ClickListener() {
 							@Override
 							public void clicked(InputEvent event, float x, float y) {
 								game_Lvl3.manager.playSound(12);
@@ -2023,12 +2023,12 @@ public class Level_3 {
 						// opened.
 						if (positionOption < w/2) {
 							for (int i = 0; i < relojes.length; i++) {
-								R[i].setSize(0, 0);
+								relojesEvent[i].setSize(0, 0);
 								relojes[i].setSize(0, 0);
 							}
 						}else if (activateReloj) {
 							for (int i = 0; i < relojes.length; i++) {
-								R[i].setSize(w/18, h/10);
+								relojesEvent[i].setSize(w/18, h/10);
 								relojes[i].setSize(w/18, h/10);
 							}
 						}
@@ -2041,10 +2041,10 @@ public class Level_3 {
 
 						// The tap areas are re-added every frame so they stay above the other
 						// actors and keep receiving clicks.
-						stageComoda.addActor(R[0]);
-						stageComoda.addActor(R[1]);
-						stageComoda.addActor(R[2]);
-						stageComoda.addActor(R[3]);
+						stageComoda.addActor(relojesEvent[0]);
+						stageComoda.addActor(relojesEvent[1]);
+						stageComoda.addActor(relojesEvent[2]);
+						stageComoda.addActor(relojesEvent[3]);
 						//**************************************************************************************************
 						//-----------------------------EVENTOS Y ANIMACION DEL MENU OPCIONES-----------------------------
 						//**************************************************************************************************

@@ -962,11 +962,11 @@ public class Level_4 {
                 };
                 scnPuzzle=new Scene() {
                     Texture backTex;
-                    Texture notaTex;
+                    Texture puzzleTex;
                     MyActor option;
-                    MyActor backgroundNota;
+                    MyActor backgroundPuzzle;
                     MyActor back;
-                    Stage stageNota;
+                    Stage stagePuzzle;
                     @Override
                     public void declarate() {
                         loadTextures();
@@ -977,15 +977,15 @@ public class Level_4 {
 
                     @Override
                     public void loadTextures() {
-                        notaTex=new Texture(path+"zoomPuzzle.jpg");
+                        puzzleTex=new Texture(path+"zoomPuzzle.jpg");
                         backTex= new Texture("graphics/selectLevel/back.png");
                         super.loadTextures();
                     }
 
                     @Override
                     public void loadActors() {
-                        backgroundNota =new MyActor(new TextureRegion(notaTex));
-                        backgroundNota.setBounds(w / 80, h / 7 + h / 50, w * 8 / 9 - w / 80 - w / 80, 6 * h / 7 - h / 50 - h / 50);
+                        backgroundPuzzle =new MyActor(new TextureRegion(puzzleTex));
+                        backgroundPuzzle.setBounds(w / 80, h / 7 + h / 50, w * 8 / 9 - w / 80 - w / 80, 6 * h / 7 - h / 50 - h / 50);
                         back=new MyActor(new TextureRegion(backTex));
                         back.setBounds(w * 8 / 9 - w / 14, h / 7 - h / 100, w / 14, h / 9);
                         option=new MyActor(new TextureRegion(new Texture("graphics/sinNada.png")));
@@ -1002,7 +1002,7 @@ public class Level_4 {
                         back.addListener(new ClickListener() {
                             @Override
                             public void clicked(InputEvent event, float x, float y) {
-                                stageNota.dispose();
+                                stagePuzzle.dispose();
                                 scenePrincipal1.loadStage();
                                 game_Lvl4.setScreen(scenePrincipal1);
 
@@ -1020,22 +1020,22 @@ public class Level_4 {
 
                     @Override
                     public void loadStage() {
-                        stageNota=new Stage(new StretchViewport(w,h));
-                        Gdx.input.setInputProcessor(stageNota);
-                        stageNota.addActor(backgroundNota);
-                        stageNota.addActor(marco);
-                        stageNota.addActor(inventary);
-                        stageNota.addActor(madera);
-                        stageNota.addActor(back);
-                        loadItemsToInventary(stageNota);
-                        stageNota.addActor(backgroundOption);
-                        stageNota.addActor(rate);
-                        stageNota.addActor(menu);
-                        stageNota.addActor(backOption);
-                        stageNota.addActor(info);
-                        stageNota.addActor(music);
-                        stageNota.addActor(fx);
-                        stageNota.addActor(reset);
+                        stagePuzzle=new Stage(new StretchViewport(w,h));
+                        Gdx.input.setInputProcessor(stagePuzzle);
+                        stagePuzzle.addActor(backgroundPuzzle);
+                        stagePuzzle.addActor(marco);
+                        stagePuzzle.addActor(inventary);
+                        stagePuzzle.addActor(madera);
+                        stagePuzzle.addActor(back);
+                        loadItemsToInventary(stagePuzzle);
+                        stagePuzzle.addActor(backgroundOption);
+                        stagePuzzle.addActor(rate);
+                        stagePuzzle.addActor(menu);
+                        stagePuzzle.addActor(backOption);
+                        stagePuzzle.addActor(info);
+                        stagePuzzle.addActor(music);
+                        stagePuzzle.addActor(fx);
+                        stagePuzzle.addActor(reset);
                         super.loadStage();
                     }
 
@@ -1043,22 +1043,22 @@ public class Level_4 {
                     public void render(float delta) {
                         Gdx.gl.glClearColor(0, 0, 0, 0);
                         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-                        stageNota.act();
-                        stageNota.draw();
+                        stagePuzzle.act();
+                        stagePuzzle.draw();
                         moveLogicOption();
                         sprite.setRotation(rot% 360);
                         batch.begin();
                         sprite.draw(batch);
-                        stageNota.addActor(option);
+                        stagePuzzle.addActor(option);
                         batch.end();
                         super.render(delta);
                     }
 
                     @Override
                     public void dispose() {
-                        notaTex.dispose();
+                        puzzleTex.dispose();
                         backTex.dispose();
-                        stageNota.dispose();
+                        stagePuzzle.dispose();
                         super.dispose();
                     }
                 };

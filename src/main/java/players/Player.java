@@ -40,8 +40,8 @@ public class Player {
         return pref.getBoolean("sound",true);
     }
 
-    public void setSound(boolean notsound){
-        pref.putBoolean("sound",notsound);
+    public void setSound(boolean sound){
+        pref.putBoolean("sound",sound);
         pref.flush();
     }
 

@@ -63,7 +63,7 @@ public class Level3Test extends LevelPlay {
 
 	/** Turns clock i turns[i] times, then goes back to the first room. */
 	void turnClocks(int... turns) {
-		MyActor[] clocks = Peek.get(comoda, "R");
+		MyActor[] clocks = Peek.get(comoda, "relojesEvent");
 		for (int i = 0; i < 4; i++) for (int k = 0; k < turns[i]; k++) device.tap(clocks[i]);
 		tap(comoda, "back");
 		tap(s2, "ChangeScreenIzq");

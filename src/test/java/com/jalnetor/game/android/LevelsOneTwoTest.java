@@ -192,7 +192,7 @@ public class LevelsOneTwoTest {
 		tap(s1, "ChangeScreenDer");
 		Object cano = get(s2, "scnCano");
 		tap(s2, "zoomCano");
-		tap(cano, "ponerMaguera");                                     // no hose: no water on the floor
+		tap(cano, "ponerManguera");                                     // no hose: no water on the floor
 		tap(cano, "back");
 		assertEquals(0, ((Actor) get(s2, "zoomPiso")).getWidth(), 0);
 		takeKeyHalfBFromTheRightRoom();
@@ -539,7 +539,7 @@ public class LevelsOneTwoTest {
 		tap(water, "back");
 		device.tap(item(4));
 		tap(s2, "zoomCano");
-		tap(get(s2, "scnCano"), "ponerMaguera", "back");
+		tap(get(s2, "scnCano"), "ponerManguera", "back");
 		tap(s2, "zoomPiso");
 		tap(get(s2, "scnPiso"), "recogerLlave");
 		fly();
