@@ -5,7 +5,6 @@ package javax.microedition.khronos.egl;
  * Test-classpath override of android-all's EGL10: the original's static init creates
  * com.google.android.gles_jni.EGLContextImpl -> GLImpl (native _nativeClassInit -> UnsatisfiedLinkError
  * in the non-sandboxed app class loader). Same constants/methods, pure-Java EGL_NO_* sentinels.
- * Generated from `javap -constants` of android-all 15-robolectric-14663667-2.
  */
 public interface EGL10 extends EGL {
     Object EGL_DEFAULT_DISPLAY = null;
@@ -83,29 +82,29 @@ public interface EGL10 extends EGL {
     int EGL_PIXMAP_BIT = 2;
     int EGL_WINDOW_BIT = 4;
 
-    boolean eglChooseConfig(javax.microedition.khronos.egl.EGLDisplay a0, int[] a1, javax.microedition.khronos.egl.EGLConfig[] a2, int a3, int[] a4);
-    boolean eglCopyBuffers(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLSurface a1, java.lang.Object a2);
-    javax.microedition.khronos.egl.EGLContext eglCreateContext(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLConfig a1, javax.microedition.khronos.egl.EGLContext a2, int[] a3);
-    javax.microedition.khronos.egl.EGLSurface eglCreatePbufferSurface(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLConfig a1, int[] a2);
-    javax.microedition.khronos.egl.EGLSurface eglCreatePixmapSurface(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLConfig a1, java.lang.Object a2, int[] a3);
-    javax.microedition.khronos.egl.EGLSurface eglCreateWindowSurface(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLConfig a1, java.lang.Object a2, int[] a3);
-    boolean eglDestroyContext(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLContext a1);
-    boolean eglDestroySurface(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLSurface a1);
-    boolean eglGetConfigAttrib(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLConfig a1, int a2, int[] a3);
-    boolean eglGetConfigs(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLConfig[] a1, int a2, int[] a3);
-    javax.microedition.khronos.egl.EGLContext eglGetCurrentContext();
-    javax.microedition.khronos.egl.EGLDisplay eglGetCurrentDisplay();
-    javax.microedition.khronos.egl.EGLSurface eglGetCurrentSurface(int a0);
-    javax.microedition.khronos.egl.EGLDisplay eglGetDisplay(java.lang.Object a0);
+    boolean eglChooseConfig(EGLDisplay display, int[] attribList, EGLConfig[] configs, int configSize, int[] numConfig);
+    boolean eglCopyBuffers(EGLDisplay display, EGLSurface surface, Object nativePixmap);
+    EGLContext eglCreateContext(EGLDisplay display, EGLConfig config, EGLContext shareContext, int[] attribList);
+    EGLSurface eglCreatePbufferSurface(EGLDisplay display, EGLConfig config, int[] attribList);
+    EGLSurface eglCreatePixmapSurface(EGLDisplay display, EGLConfig config, Object nativePixmap, int[] attribList);
+    EGLSurface eglCreateWindowSurface(EGLDisplay display, EGLConfig config, Object nativeWindow, int[] attribList);
+    boolean eglDestroyContext(EGLDisplay display, EGLContext context);
+    boolean eglDestroySurface(EGLDisplay display, EGLSurface surface);
+    boolean eglGetConfigAttrib(EGLDisplay display, EGLConfig config, int attribute, int[] value);
+    boolean eglGetConfigs(EGLDisplay display, EGLConfig[] configs, int configSize, int[] numConfig);
+    EGLContext eglGetCurrentContext();
+    EGLDisplay eglGetCurrentDisplay();
+    EGLSurface eglGetCurrentSurface(int readdraw);
+    EGLDisplay eglGetDisplay(Object nativeDisplay);
     int eglGetError();
-    boolean eglInitialize(javax.microedition.khronos.egl.EGLDisplay a0, int[] a1);
-    boolean eglMakeCurrent(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLSurface a1, javax.microedition.khronos.egl.EGLSurface a2, javax.microedition.khronos.egl.EGLContext a3);
-    boolean eglQueryContext(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLContext a1, int a2, int[] a3);
-    java.lang.String eglQueryString(javax.microedition.khronos.egl.EGLDisplay a0, int a1);
-    boolean eglQuerySurface(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLSurface a1, int a2, int[] a3);
+    boolean eglInitialize(EGLDisplay display, int[] majorMinor);
+    boolean eglMakeCurrent(EGLDisplay display, EGLSurface draw, EGLSurface read, EGLContext context);
+    boolean eglQueryContext(EGLDisplay display, EGLContext context, int attribute, int[] value);
+    String eglQueryString(EGLDisplay display, int name);
+    boolean eglQuerySurface(EGLDisplay display, EGLSurface surface, int attribute, int[] value);
     boolean eglReleaseThread();
-    boolean eglSwapBuffers(javax.microedition.khronos.egl.EGLDisplay a0, javax.microedition.khronos.egl.EGLSurface a1);
-    boolean eglTerminate(javax.microedition.khronos.egl.EGLDisplay a0);
+    boolean eglSwapBuffers(EGLDisplay display, EGLSurface surface);
+    boolean eglTerminate(EGLDisplay display);
     boolean eglWaitGL();
-    boolean eglWaitNative(int a0, java.lang.Object a1);
+    boolean eglWaitNative(int engine, Object bindTarget);
 }
