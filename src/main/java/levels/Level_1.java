@@ -1625,7 +1625,7 @@ public class Level_1 {
 								if(!fosforoAnimation.transicion){
 									// fosforoIsSelected follows the same 0/1/2 pattern as the
 									// rope: the match is hidden on leaving while it is still
-									// unpicked and shown again at 1349.
+									// unpicked and shown again by the almuadaCama listener.
 									if(fosforoIsSelected == 1){
 										fosforoEvent.setSize(0,0);
 										arrayItems[3].setSize(0,0);

@@ -45,8 +45,8 @@ public class Level_5 {
 	String path = "graphics/levels/level_5/";
 	boolean activateRotation = true;
 	/**
-	 * Computed once, when the object is built, from the frame delta at that moment; it is not
-	 * updated per frame here.
+	 * Starts at 5 times the frame delta read when the object is built; moveLogicOption then
+	 * lowers it by 1 per frame.
 	 */
 	float rot = 5 * Gdx.graphics.getDeltaTime();
 	

@@ -53,19 +53,19 @@ public class Level5Test extends LevelPlay {
 		assertSame(room, game.getScreen());
 	}
 
-	/** Walkthrough steps 1-2: the knife and the can. */
+	/** Takes the knife and the can. */
 	private void takeKnifeAndCan() {
 		visit(s1, "zoomCuchillo", "scnCuchillo", -1, "cuchilloEvent");
 		visit(s1, "zoomRepostero", "scnRepostero", -1, "puertaEvent", "lataEvent");
 	}
 
-	/** Walkthrough step 3: the knife used on the can. */
+	/** Uses the knife on the can. */
 	private void openCan() {
 		device.tap(items[0]);
 		device.tap(items[1]);
 	}
 
-	/** Walkthrough steps 4-8, the can opened: ends in the first room with the four knobs. */
+	/** With the can opened: ends in the first room with the four knobs. */
 	private void takeKnobs() {
 		visit(s1, "zoomCesta", "scnCesta", 2, "CestaEvent");
 		visit(s1, "zoomCama", "scnCama", -1, "llaveCamaEvent", "llaveCamaEvent");

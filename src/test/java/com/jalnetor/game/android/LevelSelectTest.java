@@ -36,7 +36,7 @@ public class LevelSelectTest {
 	Object select;
 	int sound27;
 
-	// ---- the way a player gets there and moves
+	// ---- helpers
 
 	/** Starts the game with this saved level and runs the loading screen to the main menu. */
 	void start(int level) {
@@ -150,7 +150,7 @@ public class LevelSelectTest {
 		return next;
 	}
 
-	// ---- the jobs
+	// ---- tests
 
 	@Test
 	public void selectLevelOpensOnSceneOneWhichIsNeverLocked() {
@@ -217,7 +217,7 @@ public class LevelSelectTest {
 		}
 	}
 
-	// ---- the branches they rest on
+	// ---- navigation, locks and play areas
 
 	@Test
 	public void everyOtherNavigationButtonLeadsToItsScene() {

@@ -408,7 +408,7 @@ public class LevelsOneTwoTest {
 		assertSame(get(level, picture), item(i).getRegion().getTexture());
 	}
 
-	// level 1, as ../shared/walkthroughs.md lists it
+	// level 1
 
 	void solveLevelOne() {
 		takeBone();
