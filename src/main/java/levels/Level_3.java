@@ -1183,9 +1183,6 @@ public class Level_3 {
 						stageMaquina.addActor(madera);
 						stageMaquina.addActor(back);
 						stageMaquina.addActor(option);
-						// depositoEvent is added twice. Since re-adding only moves it to the end
-						// of the list, the stage still holds a single copy.
-						stageMaquina.addActor(depositoEvent);
 						stageMaquina.addActor(depositoEvent);
 						loadItemsToInventary(stageMaquina);
 						stageMaquina.addActor(chocolateEvent);

@@ -751,7 +751,6 @@ public class Level_4 {
                         stagePuertaFinal.addActor(backgroundPuerta);
                         stagePuertaFinal.addActor(marco);
                         stagePuertaFinal.addActor(inventary);
-                        stagePuertaFinal.addActor(inventary);
                         stagePuertaFinal.addActor(madera);
                         stagePuertaFinal.addActor(back);
                         stagePuertaFinal.addActor(CerraduraEvent);
