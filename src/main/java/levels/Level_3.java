@@ -1592,6 +1592,7 @@ public class Level_3 {
 					public void dispose() {
 						backgroundPuerta.dispose();
 						backTex.dispose();
+						sinNadaTex.dispose();
 						batch.dispose();
 						stagePuerta.dispose();
 						super.dispose();
